@@ -1,0 +1,60 @@
+package com.github.galdenex.wblib.utils;
+
+/**
+ * 操作参数类
+ */
+public class Operation {
+    /**
+	 * 当前的操作方法
+	 */
+	private int method;
+	/**
+	 * 参数1
+	 */
+	private Object argument;
+	/**
+	 * 参数2
+	 */
+	private Object argument1;
+	/**
+	 * 参数3
+	 */
+	private Object argument2;
+
+	/**
+	 * For method 1, OperationManager stores the action in argument and the click time in
+	 * argument1, both as Integer.
+	 */
+	public Object getArgument() {
+		return argument;
+	}
+
+	public Object getArgument1() {
+		return argument1;
+	}
+
+	public Object getArgument2() {
+		return argument2;
+	}
+
+	public int getMethod() {
+		return method;
+	}
+
+	public void setArgument(Object obj) {
+		this.argument = obj;
+	}
+
+	public void setArgument1(Object obj) {
+		this.argument1 = obj;
+	}
+
+	public void setArgument2(Object obj) {
+		this.argument2 = obj;
+	}
+
+	public void setMethod(int method) {
+		this.method = method;
+	}
+
+}
