@@ -68,10 +68,10 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
         answers.clear();
         temps.clear();
         temps = QueryUtil.queryData(this, "know", "");
-        // Needs at least 11 questions in know.json: after nine removals the bound below is size -
-        // 1, and nextInt throws IllegalArgumentException when its bound is 0.
+        // Needs at least 10 questions in know.json: nextInt throws IllegalArgumentException when
+        // its bound is 0.
         for (int i = 10; i > 0; i--) {
-            int index = new Random().nextInt(temps.size() - 1);
+            int index = new Random().nextInt(temps.size());
             Math.random();
             answers.add(temps.get(index));
             temps.remove(index);
