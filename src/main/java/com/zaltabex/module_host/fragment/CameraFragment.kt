@@ -24,9 +24,9 @@ class CameraFragment : Fragment() {
             // to that list do not reach this banner.
             BannerSection(listOf(R.mipmap.img1, R.mipmap.img2, R.mipmap.img3),60)
             // One item with an empty label, drawn at a fixed 80 dp width.
-            ImgSectionWithWidth(0, items = listOf(MenuItem("",R.mipmap.btn_pz){
+            ImgSectionWithWidth(0, list = listOf(MenuItem("",R.mipmap.btn_pz){
 
-            }),width = 80.dp)
+            }),maxImageWidth = 80.dp)
         }
     }
 }
