@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +54,7 @@ public class GeziGameTest {
         GeziActivity a = Robolectric.buildActivity(GeziActivity.class).setup().get();
         a.findViewById(R.id.s_image_4).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertTrue(ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         a.findViewById(R.id.s_image_4).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(GeziGameActivity.class.getName(), started.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class GeziGameTest {
             cell(list, i).performClick();
         }
         assertEquals(lit, litCells(list));
-        PopupWindow grade = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow grade = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(grade.isShowing());
         assertEquals("总共用时25秒", ((TextView) grade.getContentView().findViewById(R.id.tv_grade)).getText().toString());
         String msg = ((TextView) grade.getContentView().findViewById(R.id.tv_grade_msg)).getText().toString();

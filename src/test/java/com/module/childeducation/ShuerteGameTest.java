@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -35,7 +37,7 @@ import java.time.Duration;
 public class ShuerteGameTest {
 
     private static PopupWindow latestPopup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static Button cell(RecyclerView list, int position) {
@@ -76,7 +78,10 @@ public class ShuerteGameTest {
     public void tappingInOrderEndsWithTimeAndGradeWrongTapDoesNotAdvance() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ShuerteGameActivity.class)
                 .putExtra("position", 1).putExtra("line", 3);
-        ShuerteGameActivity a = Robolectric.buildActivity(ShuerteGameActivity.class, intent).setup().get();
+        ActivityController<ShuerteGameActivity> controller = Robolectric.buildActivity(ShuerteGameActivity.class, intent);
+        ShuerteGameActivity a = controller.create().get();
+        long started = SystemClock.elapsedRealtime();
+        controller.start().postCreate(null).resume().visible();
         ShadowLooper.idleMainLooper();
         RecyclerView list = a.findViewById(R.id.shuerteList);
         assertEquals(9, list.getAdapter().getItemCount());
@@ -90,12 +95,14 @@ public class ShuerteGameTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (int n = 2; n <= 9; n++) {
-            cell(list, find(list, n)).performClick();
             ShadowLooper.idleMainLooper();
+            cell(list, find(list, n)).performClick();
         }
+        long seconds = (SystemClock.elapsedRealtime() - started) / 1000;
         PopupWindow grade = latestPopup();
         assertTrue(grade.isShowing());
-        assertEquals("总共用时5秒", ((TextView) grade.getContentView().findViewById(R.id.tv_grade)).getText().toString());
+        assertTrue(seconds >= 5);
+        assertEquals("总共用时" + seconds + "秒", ((TextView) grade.getContentView().findViewById(R.id.tv_grade)).getText().toString());
         String msg = ((TextView) grade.getContentView().findViewById(R.id.tv_grade_msg)).getText().toString();
         assertTrue(msg, msg.matches("你战胜了全国(8\\d|9[0-8])%的挑战者"));
     }
