@@ -12,7 +12,7 @@ public final class Postcard {
     private final Intent intent;
 
     public Postcard(String path) {
-        intent = new Intent(path).addCategory(Intent.CATEGORY_DEFAULT);
+        intent = new Intent(path.replaceFirst("^/", "").replace('/', '.')).addCategory(Intent.CATEGORY_DEFAULT);
     }
 
     public Postcard withString(String key, String value) {
@@ -30,7 +30,7 @@ public final class Postcard {
         Context context = ARouter.getApplication();
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
-            Log.w("ARouter", "There is no route matched, path = " + intent.getAction());
+            Log.w("ARouter", "There is no route matched, action = " + intent.getAction());
             return null;
         }
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
