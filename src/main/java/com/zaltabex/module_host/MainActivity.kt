@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
+import com.zaltabex.module_host.fragment.MineFragment
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -21,10 +22,12 @@ class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
         "相机",
         "发现",
+        "我的",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
         CameraFragment(),
         Fragment1(),
+        MineFragment(),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
