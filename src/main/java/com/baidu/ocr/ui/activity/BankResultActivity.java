@@ -220,6 +220,7 @@ public class BankResultActivity extends Activity {
                     // The card number sits inside the nested "result" object. A missing key throws
                     // JSONException, which is caught below.
                     String bank_num = jsonObject.getJSONObject("result").getString("bank_card_number");
+                    tv_result_name.setText("类型："+"银行卡"+"\n"+"银行卡号码："+bank_num);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -511,8 +511,8 @@ public class ResultActivity extends Activity {
     };
 
     /**
-     * Used for both ID card sides (types 3 and 4). The response is only logged, so nothing is
-     * displayed or saved for these types.
+     * Used for both ID card sides (types 3 and 4). The response is shown and saved by
+     * parsesfzResult.
      */
     private void setInfo_sfz() {
 
@@ -523,6 +523,7 @@ public class ResultActivity extends Activity {
                     @Override
                     public void onResult(String results) {
                         Log.i("result", "result  = " + results);
+                        parsesfzResult(results, type);
                     }
                 });
         // Sent right after the request is started, not from the callback, so it does not wait for
