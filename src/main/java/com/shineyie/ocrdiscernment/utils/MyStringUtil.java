@@ -1,8 +1,8 @@
 package com.shineyie.ocrdiscernment.utils;
 
 public class MyStringUtil {
-    /** Strips the brackets and quotes of a JSON array answer: ["a"] gives a. */
+    /** Undoes the JSON form of an array answer: ["a\/b"] gives a/b. */
     public static String removeKuohao(String text) {
-        return text.replaceAll("[\\[\\]\"]", "");
+        return text.replaceAll("[\\[\\]\"]", "").replace("\\/", "/");
     }
 }
