@@ -3,7 +3,7 @@
 // tesseract-ocr-chi-sim, run as a process (`tesseract FILE stdout -l chi_sim+eng`), reads the text;
 // the fields of cards and licences are read from that text by their printed labels;
 // com.google.zxing:core reads QR codes. Answers come in the JSON shapes of Baidu's OCR API, on the
-// main thread. An image with no text gives OCRError 216630.
+// main thread. An image with no text gives an OCRError.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -151,7 +151,7 @@ public class OCR {
                 T result = work.call();
                 mainHandler.post(() -> listener.onResult(result));
             } catch (Exception e) {
-                OCRError error = e instanceof OCRError ? (OCRError) e : new OCRError(282000, e.toString());
+                OCRError error = e instanceof OCRError ? (OCRError) e : new OCRError(e.toString());
                 mainHandler.post(() -> listener.onError(error));
             }
         }).start();
@@ -176,7 +176,7 @@ public class OCR {
             }
         }
         if (lines.isEmpty()) {
-            throw new OCRError(216630, "识别错误：图片中没有文字");
+            throw new OCRError("识别错误：图片中没有文字");
         }
         return lines;
     }

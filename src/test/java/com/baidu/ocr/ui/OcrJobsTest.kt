@@ -68,8 +68,8 @@ class OcrJobsTest {
         }
     }
 
-    private fun historyNames(): List<String> =
-        DatabaseManager.getInstance(app).scanFileDatabase.openHelper.readableDatabase.query("SELECT name FROM scan_file").use { c ->
+    private fun history(): List<String> =
+        DatabaseManager.getInstance(app).scanFileDatabase.openHelper.readableDatabase.query("SELECT name || ':' || text FROM scan_file").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }
 
@@ -117,7 +117,7 @@ class OcrJobsTest {
         screen.findViewById<View>(R.id.right).performClick()
         assertEquals(text.text.toString(), app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         assertEquals("扫描结果已复制！", latestToastText())
-        until("history") { historyNames().contains("图片文字") }
+        until("history") { history().contains("图片文字:" + text.text) }
     }
 
     @Test
