@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.awt.Color
 import java.awt.Font
@@ -191,6 +193,18 @@ class OcrJobsTest {
         until("card number") { text.text.contains("银行卡号码：6222 0212 3456 7890 123") }
         screen.findViewById<View>(R.id.right).performClick()
         assertEquals(text.text.toString(), app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun deniedCameraPermissionOpensNoCamera() {
+        val activity = Robolectric.buildActivity(BankCardActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_shibie).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ll.permission.R.id.tvConfirm).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("请开启权限", ShadowDialog.getLatestDialog().findViewById<TextView>(com.ll.permission.R.id.tvContent).text)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == CameraActivity::class.java.name })
     }
 
     @Test
