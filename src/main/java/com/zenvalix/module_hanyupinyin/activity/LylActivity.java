@@ -13,7 +13,7 @@ import com.zenvalix.module_hanyupinyin.db.LylbeanDao;
 import com.zenvalix.module_hanyupinyin.db.MyDaoUtils;
 import com.zenvalix.module_hanyupinyin.entity.ZimuBean;
 import com.zenvalix.module_hanyupinyin.utils.AudioPlayUtils;
-import com.zenvalix.module_hanyupinyin.utils.Player;
+import com.module.childeducation.util.PlayManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class LylActivity extends BaseActivity implements View.OnClickListener {
     private List<Lylbean> dataList;
     private ArrayList<ZimuBean> list = new ArrayList<ZimuBean>();
     private String audioPath;
-    private Player mPlayer = Player.getInstance();
+    private PlayManager mPlayer = PlayManager.getInstance();
 
     private List<int[]> imageData = new ArrayList<>();
 

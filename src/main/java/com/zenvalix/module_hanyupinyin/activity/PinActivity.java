@@ -9,7 +9,7 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2;
 import com.zenvalix.module_hanyupinyin.R;
 import com.zenvalix.module_hanyupinyin.databinding.NewFragmentPinBinding;
 import com.zenvalix.module_hanyupinyin.entity.CardBean;
-import com.zenvalix.module_hanyupinyin.utils.Player;
+import com.module.childeducation.util.PlayManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
 
 
 
-    private Player mPlayer;
+    private PlayManager mPlayer;
     private ArrayList<Integer> imageArray = new ArrayList<>();//图片
     private ArrayList<String> songArray = new ArrayList<>();//拼音
     /**
@@ -50,7 +50,7 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
     @Override
     protected void initView() {
         String type=getIntent().getStringExtra("type");
-        mPlayer=Player.getInstance();
+        mPlayer=PlayManager.getInstance();
         mPlayer.setContext(PinActivity.this,this);
         getAssets();
 
