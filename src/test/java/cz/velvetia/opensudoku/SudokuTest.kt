@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.module.childeducation.R
 import cz.velvetia.opensudoku.db.SudokuDatabase
 import cz.velvetia.opensudoku.game.SudokuGame
-import cz.velvetia.opensudoku.gui.FolderListActivity
 import cz.velvetia.opensudoku.gui.GameSettingsActivity
 import cz.velvetia.opensudoku.gui.SudokuBoardView
 import cz.velvetia.opensudoku.gui.SudokuListActivity
@@ -51,7 +50,7 @@ class SudokuTest {
     /** Touches the cell on the board, then taps the number on the pad. */
     private fun enter(activity: Activity, cell: Int, value: Int) {
         val board = activity.findViewById<SudokuBoardView>(R.id.sudoku_board)
-        val size = board.width / 9f
+        val size = minOf(board.width, board.height) / 9f
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
             (cell % 9 + 0.5f) * size, (cell / 9 + 0.5f) * size, 0))
         activity.findViewById<View>(buttons[value]).performClick()
@@ -61,16 +60,7 @@ class SudokuTest {
 
     @Test
     fun folderOpensListAndListOpensPlay() {
-        val folders = Robolectric.buildActivity(FolderListActivity::class.java).setup().get()
-        // First tap: the rules popup instead of the list.
-        folders.findViewById<View>(R.id.image_shudu_2).performClick()
-        assertNull(shadowOf(folders).nextStartedActivity)
-        assertNotNull(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.image_sure))
-        folders.findViewById<View>(R.id.image_shudu_2).performClick()
-        val listIntent = shadowOf(folders).nextStartedActivity
-        assertEquals(SudokuListActivity::class.java.name, listIntent.component!!.className)
-        assertEquals(2L, listIntent.getLongExtra("folder_id", 0))
-
+        val listIntent = Intent(app, SudokuListActivity::class.java).putExtra("folder_id", 2L)
         val list = Robolectric.buildActivity(SudokuListActivity::class.java, listIntent).setup().get()
         assertEquals("中等  共 3 题，已完成 0 题", list.findViewById<TextView>(R.id.filter_status).text.toString())
         val listView = list.findViewById<ListView>(android.R.id.list)

@@ -77,7 +77,7 @@ public class SudokuBoardView extends View {
         if (mGame == null) {
             return;
         }
-        float cell = getWidth() / 9f;
+        float cell = cellSize();
         mTextPaint.setTextSize(cell * 0.7f);
         mTextReadOnlyPaint.setTextSize(cell * 0.7f);
         float textOffset = cell / 2 - (mTextPaint.ascent() + mTextPaint.descent()) / 2;
@@ -95,9 +95,16 @@ public class SudokuBoardView extends View {
         }
         for (int i = 0; i <= 9; i++) {
             Paint paint = i % 3 == 0 ? mSectorLinePaint : mLinePaint;
-            canvas.drawLine(0, i * cell, getWidth(), i * cell, paint);
-            canvas.drawLine(i * cell, 0, i * cell, getHeight(), paint);
+            canvas.drawLine(0, i * cell, 9 * cell, i * cell, paint);
+            canvas.drawLine(i * cell, 0, i * cell, 9 * cell, paint);
         }
+    }
+
+    /**
+     * The board is the square in the top left corner when a layout gives the view other sides.
+     */
+    private float cellSize() {
+        return Math.min(getWidth(), getHeight()) / 9f;
     }
 
     @Override
@@ -105,8 +112,8 @@ public class SudokuBoardView extends View {
         if (!isEnabled() || mGame == null) {
             return false;
         }
-        int col = (int) (event.getX() * 9 / getWidth());
-        int row = (int) (event.getY() * 9 / getHeight());
+        int col = (int) (event.getX() / cellSize());
+        int row = (int) (event.getY() / cellSize());
         if (row >= 0 && row < 9 && col >= 0 && col < 9) {
             mSelectedCell = row * 9 + col;
             invalidate();
