@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.module.childeducation.R
 import cz.velvetia.opensudoku.db.SudokuDatabase
 import cz.velvetia.opensudoku.game.SudokuGame
+import cz.velvetia.opensudoku.gui.FolderListActivity
 import cz.velvetia.opensudoku.gui.GameSettingsActivity
 import cz.velvetia.opensudoku.gui.SudokuBoardView
 import cz.velvetia.opensudoku.gui.SudokuListActivity
@@ -60,7 +61,16 @@ class SudokuTest {
 
     @Test
     fun folderOpensListAndListOpensPlay() {
-        val listIntent = Intent(app, SudokuListActivity::class.java).putExtra("folder_id", 2L)
+        val folders = Robolectric.buildActivity(FolderListActivity::class.java).setup().get()
+        // First tap: the rules popup instead of the list.
+        folders.findViewById<View>(R.id.image_shudu_2).performClick()
+        assertNull(shadowOf(folders).nextStartedActivity)
+        assertNotNull(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.image_sure))
+        folders.findViewById<View>(R.id.image_shudu_2).performClick()
+        val listIntent = shadowOf(folders).nextStartedActivity
+        assertEquals(SudokuListActivity::class.java.name, listIntent.component!!.className)
+        assertEquals(2L, listIntent.getLongExtra("folder_id", 0))
+
         val list = Robolectric.buildActivity(SudokuListActivity::class.java, listIntent).setup().get()
         assertEquals("中等  共 3 题，已完成 0 题", list.findViewById<TextView>(R.id.filter_status).text.toString())
         val listView = list.findViewById<ListView>(android.R.id.list)
