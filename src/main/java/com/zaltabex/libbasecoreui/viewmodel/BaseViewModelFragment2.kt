@@ -41,7 +41,6 @@ abstract class BaseViewModelFragment2<VM : BaseViewModel2, VB : ViewBinding> : F
         initData()
     }
 
-    @JvmOverloads
     fun showLoadingDialog(msg: String? = null) {
         if (loadingDialog == null) loadingDialog = LoadingDialog(requireContext())
         loadingDialog!!.show(msg)
