@@ -123,10 +123,10 @@ class PdfEditModel : BaseViewModel2() {
                 val destUri = FileQUtils.moveFileToPrivate(
                         BaseApplication.getApplication(),
                         uri,
-                        CacheUtils.getPdfCachePath()
+                        CacheUtils.pdfCachePath
                 )
                 //新pdf输出路径
-                val outPath = CacheUtils.getPdfCachePath() + "OUT_PDF_" + System.currentTimeMillis() + ".pdf"
+                val outPath = CacheUtils.pdfCachePath + "OUT_PDF_" + System.currentTimeMillis() + ".pdf"
                 // PDFBox reads the private copy, not the source uri.
                 val outFile = File(destUri)
 
@@ -164,7 +164,7 @@ class PdfEditModel : BaseViewModel2() {
                         )
                         if (bitmap != null) {
                             val tempPicPath = CacheUtils.saveBitmapToLocal(
-                                    CacheUtils.getDrawCachePath(),
+                                    CacheUtils.drawCachePath,
                                     bitmap, bitmap.width, bitmap.height
                             )
                             PdfActionUtils.addImageToPage(
@@ -189,7 +189,7 @@ class PdfEditModel : BaseViewModel2() {
                                 infos
                         )
                         val tempPicPath = CacheUtils.saveBitmapToLocal(
-                                CacheUtils.getDrawCachePath(),
+                                CacheUtils.drawCachePath,
                                 bitmap, bitmap.width, bitmap.height
                         )
                         //添加至pdf
