@@ -28,6 +28,8 @@ for aar in $t/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# libraries' assets (pdfbox-android's fonts and glyph lists) go into the resource apk too
+for d in $t/aar-x/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 # aapt v1 rejects '/' in an action name, and routes (ARouter paths) are such actions: aapt gets a copy
 # with '.' for '/' there (Robolectric reads the manifest itself)
 sed -E ':a; s#(<action android:name="[^"/]*)/#\1.#; ta' src/main/AndroidManifest.xml > $t/aapt/AndroidManifest.xml
