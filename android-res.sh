@@ -7,7 +7,7 @@ set -e
 cd "$(dirname "$0")"
 t=target
 rm -rf $t/aar-x $t/generated-sources/r
-mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/aapt
+mkdir -p $t/aar-x $t/classes $t/generated-sources/r
 packages=$(IFS=:; echo "$*")
 res=()
 for aar in $t/aar/*.aar; do
@@ -30,9 +30,6 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 # libraries' assets (pdfbox-android's fonts and glyph lists) go into the resource apk too
 for d in $t/aar-x/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
-# aapt v1 rejects '/' in an action name, and routes (ARouter paths) are such actions: aapt gets a copy
-# with '.' for '/' there (Robolectric reads the manifest itself)
-sed -E ':a; s#(<action android:name="[^"/]*)/#\1.#; ta' src/main/AndroidManifest.xml > $t/aapt/AndroidManifest.xml
-aapt package -f -m --auto-add-overlay -M $t/aapt/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
   -J $t/generated-sources/r -F $t/resources.ap_
