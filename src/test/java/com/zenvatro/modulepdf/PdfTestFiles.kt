@@ -1,6 +1,10 @@
 package com.zenvatro.modulepdf
 
+import android.app.AppOpsManager
+import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -12,6 +16,7 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** Writes a two-page PDF (a line of text and a filled square on each page), with a user password when one is given. */
@@ -42,4 +47,22 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Lays out a list (as a screen would) and returns its item views. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 2000)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** The app's answer to "all files access" in the system settings (Android 11 and up). */
+fun setAllFilesAccess(granted: Boolean) {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    ShadowEnvironment.addExternalDir("emulated")
+    shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+        if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+    )
 }
