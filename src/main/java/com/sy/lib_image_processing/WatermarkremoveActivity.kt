@@ -31,7 +31,7 @@ class WatermarkremoveActivity : BaseViewModelActivity2<MainModel, ActivityWaterm
         // The secret key list is initialised before the Compose content is set.
         SecretkeyUtils.initSecretKeyList(application)
         binding.compose.setContent {
-            WatermarkRemoveScreen(finish = { finish() })
+            WatermarkRemoveScreen(onBack = { finish() })
         }
     }
 

@@ -34,7 +34,7 @@ class ImageProcessViewModel : ViewModel(), CoroutineScope by CoroutineScope(
         return checkImageFlow(uri, context)
             .flatMapConcat {
                 if (it is ByteArray) {
-                    watermarkRemove(it)
+                    it.watermarkRemove()
                 } else {
                     flowOf(it)
                 }
@@ -45,7 +45,7 @@ class ImageProcessViewModel : ViewModel(), CoroutineScope by CoroutineScope(
         return checkImageFlow(uri, context)
             .flatMapConcat {
                 if (it is ByteArray) {
-                    moireRemove(it)
+                    it.moireRemove()
                 } else {
                     flowOf(it)
                 }
@@ -56,7 +56,7 @@ class ImageProcessViewModel : ViewModel(), CoroutineScope by CoroutineScope(
         return checkImageFlow(uri, context)
             .flatMapConcat {
                 if (it is ByteArray) {
-                    handwrittenErase(it)
+                    it.handwrittenErase()
                 } else {
                     flowOf(it)
                 }
@@ -67,7 +67,7 @@ class ImageProcessViewModel : ViewModel(), CoroutineScope by CoroutineScope(
         return checkImageFlow(uri, context)
             .flatMapConcat {
                 if (it is ByteArray) {
-                    manipulationDetection(it)
+                    it.manipulationDetection()
                 } else {
                     flowOf(it)
                 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 
 import com.sy.lib_image_processing.net.BaseImageResult
 import com.sy.lib_image_processing.net.ManipulationDetectionResult
-import com.sy.lib_image_processing.net.getImageProcessApi
+import com.sy.lib_image_processing.net.imageProcessApi
 import com.sy.lib_secretkey.SecretkeyUtils
 
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun ByteArray.watermarkRemove(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = getImageProcessApi()
+        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.watermarkRemove(
             array[0],
             array[1],
@@ -46,7 +46,7 @@ suspend fun ByteArray.watermarkRemove(): Flow<Any?> {
 
 suspend fun ByteArray.moireRemove(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = getImageProcessApi()
+        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.moireRemove(
             array[0],
             array[1],
@@ -66,7 +66,7 @@ suspend fun ByteArray.moireRemove(): Flow<Any?> {
 
 suspend fun ByteArray.handwrittenErase(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = getImageProcessApi()
+        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.handwrittenErase(
             array[0],
             array[1],
@@ -86,7 +86,7 @@ suspend fun ByteArray.handwrittenErase(): Flow<Any?> {
 
 suspend fun ByteArray.manipulationDetection(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = getImageProcessApi()
+        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.manipulationDetection(
             array[0],
             array[1],

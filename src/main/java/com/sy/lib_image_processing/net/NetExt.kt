@@ -18,7 +18,8 @@ val imageProcessApi: ImageProcessApi by lazy {
     return@lazy Retrofit.Builder()
         .client(client.build())
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("https://api.textin.com/")
+        // -DimageApi.baseUrl=http://127.0.0.1:PORT/ points it at the stand-in server in stubs/.
+        .baseUrl(System.getProperty("imageApi.baseUrl", "https://api.textin.com/"))
         .build()
         .create(ImageProcessApi::class.java)
 }

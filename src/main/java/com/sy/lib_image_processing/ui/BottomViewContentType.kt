@@ -1,6 +1,6 @@
 package com.sy.lib_image_processing.ui
 
-private class BottomViewContentType(
+internal class BottomViewContentType(
     private val contentType: (String) -> Any?,
     private val items: List<String>
 ) : (Int) -> Any? {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class BottomViewItemContent(private val items: List<String>) {
+internal class BottomViewItemContent(private val items: List<String>) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
             // Index must be within items; the caller supplies it from the list's item count.

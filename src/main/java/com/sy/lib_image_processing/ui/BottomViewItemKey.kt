@@ -1,6 +1,6 @@
 package com.sy.lib_image_processing.ui
 
-private class BottomViewItemKey(
+internal class BottomViewItemKey(
     private val key: Function1<Any, Any>,
     private val items: List<String>
 ) : (Int) -> Any {

@@ -3,6 +3,6 @@ package com.sy.lib_image_processing.ui
 /**
  * Singleton no-op callback; invoking it has no effect and returns Unit.
  */
-private object BottomViewNoOp : () -> Unit {
+internal object BottomViewNoOp : () -> Unit {
     override operator fun invoke() = Unit
 }

@@ -109,10 +109,10 @@ fun HandwrittenEraseScreen(model: ImageProcessViewModel = viewModel(), onBack: (
             // Cancel leaves without saving and drops the result. Save hands onBack to
             // saveResultImage instead of calling it here.
             TipsDialog("提示", "还未保存，退出会丢失结果，您确定要退出吗？", "取消", "保存",
-                cancelClick = {
+                onDismissRequest = {
                     showTipsDialog.value = false
                     onBack.invoke()
-                }, confirmClick = {
+                }, onConfirm = {
                     showTipsDialog.value = false
                     saveResultImage(coroutineScope, model, context,
                         resultImage, loadingState, saveResultTag, onBack)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.sy.lib_image_processing.ext.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadingStartAction(private val loadingState: MutableState<LoadingState>) :
+internal class LoadingStartAction(private val loadingState: MutableState<LoadingState>) :
     suspend (FlowCollector<*>) -> Unit {
     /**
      * Signature matches Flow.onStart: shows the loading state before the first emission.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.sy.lib_image_processing.ext.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadingStopAction(private val loadingState: MutableState<LoadingState>) :
+internal class LoadingStopAction(private val loadingState: MutableState<LoadingState>) :
     suspend (FlowCollector<*>, Throwable?) -> Unit {
     /**
      * Signature matches Flow.onCompletion, so the loading state resets after success, failure or

@@ -296,18 +296,8 @@ private fun handleBottomClick(
                     .onCompletion {
                         loading.value = LoadingState(false, "")
                     }
-                    .collect {
-                        it.onSuccess { b ->
-                            resultImage.value = b
-                            // Every successful result sets the verdict to tampered.
-                            isTampered.value = true
-                            screenState.value = ScreenState.ShowResult
-                        }.onFailure { err ->
-                            screenState.value = ScreenState.ShowStart
-                            loading.value = LoadingState(false, "")
-                            err.printStackTrace()
-                        }
-                    }
+                    // The verdict comes from the API's answer (PsData.isTampered).
+                    .collect(ResultCollector(resultImage, isTampered, screenState, loading))
             }
         }
         else -> {

@@ -152,13 +152,13 @@ fun MoireRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: () -> 
             TipsDialog(
                 title = "提示",
                 content = "还未保存，退出会丢失结果，您确定要退出吗？",
-                cancelBtnTx = "取消",
-                confirmBtnTx = "保存",
-                onConfirm = {
+                cancelStr = "取消",
+                confirmStr = "保存",
+                onDismissRequest = {
                     showTipsDialog.value = false
                     onBack()
                 },
-                onCancel = {
+                onConfirm = {
                     showTipsDialog.value = false
                     saveResultImage(
                         scope = scope,

@@ -14,7 +14,7 @@ import com.sy.lib_image_processing.ext.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class PickImageAction(
+internal class PickImageAction(
     private val fragmentActivity: FragmentActivity,
     private val scope: CoroutineScope,
     private val pickImageUri: MutableState<String>,

@@ -10,7 +10,7 @@ import com.sy.lib_image_processing.ext.ScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector<T>(
-    private val resultImage: MutableState<ImageBitmap>,
+    private val resultImage: MutableState<ImageBitmap?>,
     private val isTampered: MutableState<Boolean>,
     private val screenState: MutableState<ScreenState>,
     private val loadingState: MutableState<LoadingState>

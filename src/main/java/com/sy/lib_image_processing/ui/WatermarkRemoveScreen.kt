@@ -87,28 +87,28 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
             // shown, and these may still be null before processing finishes.
             CenterView(
                 columnScope = this,
-                leftTitle = "处理前",
-                rightTitle = "处理后",
-                state = screenState.value,
-                leftPic = if (screenState.value == ScreenState.ShowPreview) pic1 else resultBitmap.value,
-                rightPic = if (screenState.value == ScreenState.ShowPreview) pic2 else resultHdBitmap.value
+                stateOne = "处理前",
+                stateTwo = "处理后",
+                screenState = screenState.value,
+                oldBitmap = if (screenState.value == ScreenState.ShowPreview) pic1 else resultBitmap.value,
+                newBitmap = if (screenState.value == ScreenState.ShowPreview) pic2 else resultHdBitmap.value
             )
             Spacer(modifier = Modifier.height(25.dp))
             BottomView(
-                reminder = "确保高保真处理，无痕还原图片素材",
-                tips = tips,
-                state = screenState.value,
+                name = "确保高保真处理，无痕还原图片素材",
+                list = tips,
+                screenState = screenState.value,
             ) {
                 handleBottomClick(
-                    context = context,
+                    mContext = context,
                     screenState = screenState,
                     scope = scope,
-                    resultBitmap = resultBitmap,
-                    filePath = filePath,
+                    pickImage = resultBitmap,
+                    pickImageUri = filePath,
                     model = model,
                     loadingState = loadingState,
-                    resultHdBitmap = resultHdBitmap,
-                    isSave = isSave,
+                    resultImage = resultHdBitmap,
+                    saveResultTag = isSave,
                     onBack = onBack
                 ) {
                     // This reads filePath.value only when the lambda runs, so it uses whatever
@@ -120,17 +120,17 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
         // This sits after the Column inside the Box, so the dialog draws on top of the screen
         // content.
         if (loadingState.value.show) {
-            LoadingDialog(text = loadingState.value.content)
+            LoadingDialog(content = loadingState.value.content)
         }
         if (showBackDialog.value) {
             // Cancel leaves without saving and drops the result. Confirm saves first and passes
             // onBack along, so the screen closes only through the save path.
             TipsDialog(
                 title = "提示",
-                tips = "还未保存，退出会丢失结果，您确定要退出吗？",
-                cancelName = "取消",
-                confirmName = "保存",
-                onCancel = {
+                content = "还未保存，退出会丢失结果，您确定要退出吗？",
+                cancelStr = "取消",
+                confirmStr = "保存",
+                onDismissRequest = {
                     showBackDialog.value = false
                     onBack()
                 },
