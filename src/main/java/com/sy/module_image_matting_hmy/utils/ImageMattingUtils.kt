@@ -10,7 +10,7 @@ object ImageMattingUtils {
      */
     @JvmStatic
     fun startCarton() {
-        val app = ModuleImageMattingInitUtils.application
+        val app = ModuleImageMattingInitUtils.getApplication()
         app.startActivity(Intent(app, CartoonActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
