@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.sy.lib_image_processing.ComposeDriver.answerPicker
 import com.sy.lib_image_processing.ComposeDriver.click
@@ -62,7 +63,7 @@ class ImageProcessingTest {
     }
 
     private fun back(act: Activity) {
-        act.onBackPressedDispatcher.onBackPressed()
+        (act as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         ComposeDriver.idle()
     }
 
@@ -108,6 +109,7 @@ class ImageProcessingTest {
             val act = start(PstestActivity::class.java)
             click(act, "选择照片")
             answerPicker(act, noisePng(tmp.root, 64, pasted))
+            waitFor("picked photo") { "一键识别" in texts(act) }
             click(act, "一键识别")
             waitFor(verdict) { verdict in texts(act) }
         }
@@ -125,6 +127,7 @@ class ImageProcessingTest {
 
     @Test
     fun processing_refusesBigOrOddSizedImages_unsplittableKeys_andNon200Codes() {
+        SecretkeyUtils.initSecretKeyList(app)
         val model = ImageProcessViewModel()
         fun run(file: File) = runBlocking { model.watermarkRemove(app, Uri.fromFile(file).toString()).toList() }.last()
         val big = tmp.newFile("big.png").apply { RandomAccessFile(this, "rw").use { it.setLength(10L * 1024 * 1024 + 1) } }
@@ -140,6 +143,6 @@ class ImageProcessingTest {
     }
 
     private fun setPaid() {
-        TODO("issue 3's paid-state call")
+        com.zaltabex.libbasecoreui.utils.AdUtil.paid = true // LOCAL
     }
 }

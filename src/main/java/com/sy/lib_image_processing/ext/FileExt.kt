@@ -1,9 +1,11 @@
 package com.sy.lib_image_processing.ext
 
+import android.content.ContentResolver
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
+import android.provider.OpenableColumns
 import android.util.Log
 import java.io.File
 import java.util.Locale
@@ -15,14 +17,12 @@ fun log(msg: String) {
 }
 
 /**
- * Size in bytes of the file behind the uri, or -1 when it cannot be opened.
+ * Size in bytes of the file behind a file:// or content:// uri, or -1 when unknown.
  */
 fun Uri.findFileSize(context: Context): Long {
-    return try {
-        context.contentResolver.openAssetFileDescriptor(this, "r")?.use { it.length } ?: -1L
-    } catch (e: Exception) {
-        -1L
-    }
+    if (scheme == ContentResolver.SCHEME_FILE) return File(path!!).length()
+    return context.contentResolver.query(this, arrayOf(OpenableColumns.SIZE), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getLong(0) else -1L } ?: -1L
 }
 
 fun Long.byteToFitMemorySize(): String = when {
