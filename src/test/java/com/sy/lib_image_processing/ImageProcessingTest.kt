@@ -16,6 +16,7 @@ import com.sy.lib_image_processing.data.ImageProcessViewModel
 import com.sy.lib_image_processing.ext.ImageProcessState
 import com.sy.lib_image_processing.stub.ImageApiServer
 import com.sy.lib_secretkey.SecretkeyUtils
+import com.zaltabex.stub.billing.BillingStub
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.flow.toList
@@ -81,7 +82,7 @@ class ImageProcessingTest {
 
     @Test
     fun moire_paidUserGetsResult_andCancelOnExitLeavesWithoutSaving() {
-        setPaid()
+        BillingStub.setPaid(app, true)
         val act = start(MoireremoveActivity::class.java)
         pickAndProcess(act, noisePng(tmp.root, 64))
         back(act)
@@ -103,7 +104,7 @@ class ImageProcessingTest {
 
     @Test
     fun tamperCheck_verdictFollowsTheApiAnswer() {
-        setPaid()
+        BillingStub.setPaid(app, true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         for ((pasted, verdict) in listOf(true to "有篡改", false to "无篡改")) {
             val act = start(PstestActivity::class.java)
@@ -140,9 +141,5 @@ class ImageProcessingTest {
         System.setProperty("secretkey.Textln_scan", "app-id,wrong")
         SecretkeyUtils.initSecretKeyList(app)
         assertEquals(ImageProcessState.Error("图片处理失败：错误码40101"), run(ok))
-    }
-
-    private fun setPaid() {
-        com.zaltabex.libbasecoreui.utils.AdUtil.paid = true // LOCAL
     }
 }
