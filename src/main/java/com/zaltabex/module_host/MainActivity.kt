@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
+import com.zaltabex.module_host.fragment.ToolFragment
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -20,10 +21,12 @@ import com.zenvatro.lsx_ui_lib.TabLayout
 class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
         "相机",
+        "工具",
         "发现",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
         CameraFragment(),
+        ToolFragment(),
         Fragment1(),
     )
 

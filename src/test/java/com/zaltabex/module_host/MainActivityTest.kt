@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.baidu.ocr.ui.activity.IdCardActivity
+import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.gson.JsonParser
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
@@ -18,6 +20,7 @@ import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
 import com.zaltabex.moduledev.MyApplication
 import com.zenvatro.lsx_ui_lib.TabLayout
+import com.zenvatro.modulepdf.activity.PdfListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,14 +74,14 @@ class MainActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val title = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() }
-        assertEquals(listOf("相机", "发现"), (0 until tabs.childCount).map(title))
+        assertEquals(listOf("相机", "工具", "发现"), (0 until tabs.childCount).map(title))
         assertTrue(activity.fragmentAt(0) is CameraFragment)
 
-        (tabs.getTabAt(1)!!.customView!!.parent as View).performClick()
+        (tabs.getTabAt(2)!!.customView!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, pager.currentItem)
-        assertTrue(activity.fragmentAt(1) is Fragment1)
+        assertEquals(2, pager.currentItem)
+        assertTrue(activity.fragmentAt(2) is Fragment1)
     }
 
     @Test
@@ -91,11 +94,25 @@ class MainActivityTest {
     @Test
     fun fragment1TilesToast() {
         val activity = launcher()
-        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val tiles = activity.fragmentAt(1).composeNodes().clickable()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        val tiles = activity.fragmentAt(2).composeNodes().clickable()
         assertEquals(6, tiles.size)
         tiles[0].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("点击", latestToastText())
+    }
+
+    @Test
+    fun toolTabTilesOpenScanIdCardAndPdfScreens() {
+        val activity = launcher()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val tiles = activity.fragmentAt(1).composeNodes().clickable()
+        val started = tiles.map {
+            it.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(activity).nextStartedActivity.component!!.className
+        }
+        val camera = CameraActivity::class.java.name
+        val pdf = PdfListActivity::class.java.name
+        assertEquals(listOf(camera, IdCardActivity::class.java.name, camera, camera, pdf, pdf, pdf, pdf), started)
     }
 }

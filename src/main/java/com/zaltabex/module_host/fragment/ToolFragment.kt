@@ -31,7 +31,7 @@ class ToolFragment : Fragment() {
         // The whole tab is built by composeModel on the fragment's context. The block must run as
         // a composable, because the menu items below call remember inside it.
         return requireContext().composeModel {
-            TitleImage(resId = R.mipmap.xxhdpigj_tit, width = 60, height = 46)
+            TitleImage(id = R.mipmap.xxhdpigj_tit, top = 60, start = 46)
 
             BannerSection(
                 images = listOf(
@@ -48,7 +48,7 @@ class ToolFragment : Fragment() {
             // requireActivity(), which throws IllegalStateException if a tap arrives while the
             // fragment is detached.
             GridImage2(
-                menuItems = listOf(
+                leftList = listOf(
                     MenuItem(
                         "", R.mipmap.xxhdpibtn_jszsm, onClick = remember(this@ToolFragment) {
                             { context: Context ->
@@ -69,7 +69,7 @@ class ToolFragment : Fragment() {
                             }
                         }),
                 ),
-                menuItems2 = listOf(
+                rightList = listOf(
                     MenuItem(
                         "", R.mipmap.xxhdpibtn_xczsm, onClick = remember(this@ToolFragment) {
                             { context: Context ->
@@ -96,7 +96,7 @@ class ToolFragment : Fragment() {
             // All four office-tool tiles open PdfListActivity with no arguments, so they differ
             // only by their image. Every MenuItem here and above passes an empty first argument.
             GridImage2(
-                menuItems = listOf(
+                leftList = listOf(
                     MenuItem(
                         "", R.mipmap.xxhdpibtn_pdfjs, onClick = remember(this@ToolFragment) {
                             { context: Context ->
@@ -114,7 +114,7 @@ class ToolFragment : Fragment() {
                             }
                         }),
                 ),
-                menuItems2 = listOf(
+                rightList = listOf(
                     MenuItem(
                         "", R.mipmap.xxhdpibtn_pdfck, onClick = remember(this@ToolFragment) {
                             { context: Context ->
