@@ -1,6 +1,6 @@
 // Stands in for the app's backend (AppConfigInfo.BASE_RELEASE_URL, https://app-host.example/api/v1/),
-// which can't be had: serves the video and article lists from backend_data.tsv beside this file, the
-// video files under media/, and stores feedback, on 127.0.0.1. Point the app at it with -Dapp.backendUrl=http://127.0.0.1:PORT/api/v1/
+// which can't be had: serves the video and article lists from backend_data.tsv beside this file, a
+// sample clip for the video files, and stores feedback, on 127.0.0.1. Point the app at it with -Dapp.backendUrl=http://127.0.0.1:PORT/api/v1/
 package com.zaltabex.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,8 +72,9 @@ public class BackendServer {
                         .append(",\"url\":").append(str(r[5])).append('}');
             }
             body = sb.append("]}").toString();
-        } else if (path.startsWith("media/") && Files.isRegularFile(Paths.get(DIR, path))) {
-            byte[] out = Files.readAllBytes(Paths.get(DIR, path));
+        } else if (path.startsWith("media/")) {
+            // One sample clip stands in for every video file.
+            byte[] out = Files.readAllBytes(Paths.get(DIR, "media/clip.mp4"));
             ex.getResponseHeaders().set("Content-Type", "video/mp4");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
