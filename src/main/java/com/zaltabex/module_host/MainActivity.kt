@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
+import com.zaltabex.module_host.fragment.Fragment2
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -21,10 +22,12 @@ class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
         "相机",
         "发现",
+        "资讯",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
         CameraFragment(),
         Fragment1(),
+        Fragment2(),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,9 +32,9 @@ class Fragment2 : Fragment() {
         return requireContext().composeModel{
             // 标题图片
             TitleImage(
-                imageRes = R.mipmap.xxhdpizx_tit,
-                paddingHorizontal = 60,
-                paddingTop = 46
+                id = R.mipmap.xxhdpizx_tit,
+                start = 60,
+                top = 46
             )
 
             // 轮播图
@@ -65,9 +65,9 @@ class Fragment2 : Fragment() {
             // The arrow opens the full article list with the same "manus智能助手" argument the
             // embedded list below receives, so both show the same content.
             MoreTitle(
-                text = "写作思维",
-                customIcon = R.mipmap.template_mine_jt,
-                onCustomClick = {
+                title = "写作思维",
+                icon = R.mipmap.template_mine_jt,
+                onClick = {
                     SeventhStyleArticleListActivity.start(requireContext(),"写作思维", "manus智能助手")
                 }
             )
@@ -77,7 +77,7 @@ class Fragment2 : Fragment() {
                 modifier = Modifier
                     .fillMaxSize(),
                  fragment = SeventhStyleArticleListFragment("manus智能助手"),
-                fragmentManager = childFragmentManager
+                manager = childFragmentManager
             )
         }
     }

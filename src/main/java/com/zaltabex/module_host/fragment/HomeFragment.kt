@@ -88,11 +88,11 @@ class HomeFragment : Fragment() {
                     ImageMattingUtils.startCarton()
                 }
             },
-            alpha = 0.4f
+            leftWidthRatio = 0.4f
         )
         // Title and id "492" match those given to the embedded list below; changing one without
         // the other makes "more" open a different list from the one shown.
-        MoreTitle(title = "剪辑技巧", outClick = {
+        MoreTitle(title = "剪辑技巧", onClick = {
             SeventhStyleVideoListActivity.start(
                 requireContext(),
                 "剪辑技巧",
@@ -104,7 +104,7 @@ class HomeFragment : Fragment() {
         FragmentContainer(
             modifier = Modifier.fillMaxSize(),
             fragment = SeventhStyleVideoListFragment("492"),
-            childFragmentManager = childFragmentManager
+            manager = childFragmentManager
         )
     }
 }

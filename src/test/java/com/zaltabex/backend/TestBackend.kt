@@ -1,0 +1,20 @@
+package com.zaltabex.backend
+
+import org.robolectric.shadows.ShadowLooper
+
+/** One backend replacement for the test JVM, set as the app's backend before the app starts. */
+object TestBackend {
+    val server by lazy { BackendServer(0) }
+
+    fun use() = System.setProperty("app.backendUrl", server.url())
+
+    /** Runs the main looper until [done] holds (the lists load on a background thread). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+}
