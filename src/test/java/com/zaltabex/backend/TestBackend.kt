@@ -6,7 +6,9 @@ import org.robolectric.shadows.ShadowLooper
 object TestBackend {
     val server by lazy { BackendServer(0) }
 
-    fun use() = System.setProperty("app.backendUrl", server.url())
+    fun use() {
+        System.setProperty("app.backendUrl", server.url())
+    }
 
     /** Runs the main looper until [done] holds (the lists load on a background thread). */
     fun waitFor(done: () -> Boolean) {

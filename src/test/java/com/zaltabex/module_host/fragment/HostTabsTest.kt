@@ -1,0 +1,99 @@
+package com.zaltabex.module_host.fragment
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.zaltabex.backend.TestBackend
+import com.zaltabex.module_host.MainActivity
+import com.zaltabex.module_host.R
+import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleArticleListActivity
+import com.zenvatro.lsx_ui_lib.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HostTabsTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private inline fun <reified T : Fragment> tab(): T {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(activity.supportFragmentManager.fragments.indexOf(fragment))!!.select()
+        ShadowLooper.idleMainLooper()
+        return fragment
+    }
+
+    private fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun assertStarted(screen: Class<*>, title: String, id: String) {
+        val intent = started()!!
+        assertEquals(screen.name, intent.component!!.className)
+        assertEquals(title, intent.getStringExtra("title"))
+        assertEquals(id, intent.getStringExtra("id"))
+    }
+
+    /** The clickable Compose nodes under [root], each with its text or image description. */
+    private fun clickables(root: View) = findAll(root, RootForTest::class.java)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .filter { SemanticsActions.OnClick in it.config }
+        .map { n ->
+            val words = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            words.joinToString("") to n
+        }
+
+    private fun tap(root: View, label: String) = tap(clickables(root).first { it.first == label }.second)
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T> findAll(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun embeddedListCount(fragment: Fragment): Int {
+        val list = findAll(fragment.requireView(), ListView::class.java).single()
+        TestBackend.waitFor { list.adapter != null }
+        return list.adapter.count
+    }
+
+    @Test
+    fun fragment2TilesToastAndItsMoreOpensTheArticleList() {
+        val page = tab<Fragment2>()
+        assertEquals(2, embeddedListCount(page))
+        val tiles = clickables(page.requireView()).filter { it.first == "" }
+        assertEquals(2, tiles.size)
+        tiles.forEach {
+            ShadowToast.reset()
+            tap(it.second)
+            assertEquals("点击", ShadowToast.getTextOfLatestToast())
+        }
+        tap(page.requireView(), "写作思维")
+        assertStarted(SeventhStyleArticleListActivity::class.java, "写作思维", "manus智能助手")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = TestBackend.use()
+    }
+}
