@@ -7,7 +7,7 @@ set -e
 cd "$(dirname "$0")"
 t=target
 rm -rf $t/aar-x $t/generated-sources/r
-mkdir -p $t/aapt $t/aar-x $t/classes $t/generated-sources/r
+mkdir -p $t/aar-x $t/classes $t/generated-sources/r
 packages=$(IFS=:; echo "$*")
 res=()
 for aar in $t/aar/*.aar; do
@@ -28,8 +28,6 @@ for aar in $t/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-# aapt v1 refuses the '/' of a route action (an ARouter path); Robolectric reads the manifest itself
-sed '/<action android:name="\//d' src/main/AndroidManifest.xml > $t/aapt/AndroidManifest.xml
-aapt package -f -m --auto-add-overlay -M $t/aapt/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
   -J $t/generated-sources/r -F $t/resources.ap_

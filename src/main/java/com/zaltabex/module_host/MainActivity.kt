@@ -13,6 +13,7 @@ import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
 import com.zaltabex.module_host.fragment.Fragment2
+import com.zaltabex.module_host.fragment.Fragment3
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -23,11 +24,13 @@ class MainActivity : AppCompatActivity() {
         "相机",
         "发现",
         "资讯",
+        "学习",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
         CameraFragment(),
         Fragment1(),
         Fragment2(),
+        Fragment3(),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,13 +58,13 @@ public final class Fragment3Binding implements ViewBinding {
   public static Fragment3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,9 +11,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.zaltabex.backend.TestBackend
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_host.R
+import com.zaltabex.module_host.latestToastText
+import com.zenvalix.module_article_video_second_style.ui.video.SecondStyleVideoListActivity
+import com.zenvalix.module_article_video_second_style.ui.article.SecondStyleArticleListActivity
+import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
 import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleArticleListActivity
 import com.zenvatro.lsx_ui_lib.TabLayout
 import org.junit.Assert.assertEquals
@@ -32,10 +38,11 @@ class HostTabsTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private inline fun <reified T : Fragment> tab(): T {
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(activity.supportFragmentManager.fragments.indexOf(fragment))!!.select()
+        val adapter = activity.findViewById<ViewPager>(R.id.viewPager).adapter as FragmentPagerAdapter
+        val index = (0 until adapter.count).first { adapter.getItem(it) is T }
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
         ShadowLooper.idleMainLooper()
-        return fragment
+        return adapter.getItem(index) as T
     }
 
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
@@ -85,10 +92,28 @@ class HostTabsTest {
         tiles.forEach {
             ShadowToast.reset()
             tap(it.second)
-            assertEquals("点击", ShadowToast.getTextOfLatestToast())
+            assertEquals("点击", latestToastText())
         }
         tap(page.requireView(), "写作思维")
         assertStarted(SeventhStyleArticleListActivity::class.java, "写作思维", "manus智能助手")
+    }
+
+    @Test
+    fun fragment3PagesOpenTheirScreens() {
+        val pager = tab<Fragment3>()
+        val pages = pager.childFragmentManager.fragments
+        pages.filterIsInstance<FragmentPage1>().single().requireView().findViewById<View>(R.id.tv_page1).performClick()
+        assertStarted(SecondStyleVideoListActivity::class.java, "斯诺克v5", "4")
+
+        pages.filterIsInstance<FragmentPage2>().single().requireView().findViewById<View>(R.id.tv_page2).performClick()
+        assertStarted(SecondStyleArticleListActivity::class.java, "雅思3v5", "雅思3")
+
+        pager.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, pager.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem)
+        pager.childFragmentManager.fragments.filterIsInstance<FragmentPage3>().single()
+            .requireView().findViewById<View>(R.id.btn_pz).performClick()
+        assertEquals(LutCameraFilterActivity::class.java.name, started()!!.component!!.className)
     }
 
     companion object {
