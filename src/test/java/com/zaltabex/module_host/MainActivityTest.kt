@@ -71,7 +71,7 @@ class MainActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val title = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() }
-        assertEquals(listOf("相机", "发现"), (0 until tabs.childCount).map(title))
+        assertEquals(listOf("相机", "发现", "资讯", "学习"), (0 until tabs.childCount).map(title))
         assertTrue(activity.fragmentAt(0) is CameraFragment)
 
         (tabs.getTabAt(1)!!.customView!!.parent as View).performClick()
