@@ -48,7 +48,8 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/v1/".length());
-        String body;
+        String body, type = "application/json; charset=utf-8";
+        byte[] out;
         if (path.equals("feedback") && ex.getRequestMethod().equals("POST")) {
             String json = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Matcher m = CONTENT.matcher(json);
@@ -74,18 +75,15 @@ public class BackendServer {
             body = sb.append("]}").toString();
         } else if (path.startsWith("media/")) {
             // One sample clip stands in for every video file.
-            byte[] out = Files.readAllBytes(Paths.get(DIR, "media/clip.mp4"));
-            ex.getResponseHeaders().set("Content-Type", "video/mp4");
-            ex.sendResponseHeaders(200, out.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
-            return;
+            body = null;
+            type = "video/mp4";
         } else {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        out = body != null ? body.getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(Paths.get(DIR, "media/clip.mp4"));
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
