@@ -1,5 +1,7 @@
 package com.zaltabex.backend
 
+import android.view.View
+import android.view.ViewGroup
 import org.robolectric.shadows.ShadowLooper
 
 /** One backend replacement for the test JVM, set as the app's backend before the app starts. */
@@ -19,4 +21,11 @@ object TestBackend {
             ShadowLooper.idleMainLooper()
         }
     }
+}
+
+/** The views of [type] in the tree under [view]. */
+fun <T> findAll(view: View, type: Class<T>): List<T> = when {
+    type.isInstance(view) -> listOf(type.cast(view)!!)
+    view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) }
+    else -> emptyList()
 }

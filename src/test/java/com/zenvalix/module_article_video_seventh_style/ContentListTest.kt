@@ -7,6 +7,7 @@ import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import com.zaltabex.backend.BackendServer
 import com.zaltabex.backend.TestBackend
+import com.zaltabex.backend.findAll
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.module_host.utils.VideoPlayerUtil
 import com.zenvalix.module_article_video_second_style.ui.article.SecondStyleArticleListActivity
@@ -110,11 +111,6 @@ class ContentListTest {
 
     private fun findVideo(activity: android.app.Activity) = findAll(activity.window.decorView, VideoView::class.java).single()
 
-    private fun <T> findAll(view: android.view.View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     companion object {
         @BeforeClass

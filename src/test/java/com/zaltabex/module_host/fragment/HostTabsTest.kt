@@ -2,7 +2,6 @@ package com.zaltabex.module_host.fragment
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zaltabex.backend.TestBackend
+import com.zaltabex.backend.findAll
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_host.R
 import com.zaltabex.module_host.latestToastText
@@ -71,11 +71,6 @@ class HostTabsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun <T> findAll(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     private fun embeddedListCount(fragment: Fragment): Int {
         val list = findAll(fragment.requireView(), ListView::class.java).single()
