@@ -12,6 +12,11 @@ object TestBackend {
         System.setProperty("app.backendUrl", server.url())
     }
 
+    /** Other test classes in this JVM get the app's own backend URL again. */
+    fun release() {
+        System.clearProperty("app.backendUrl")
+    }
+
     /** Runs the main looper until [done] holds (the lists load on a background thread). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -17,6 +17,7 @@ import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleAr
 import com.zenvalix.module_article_video_seventh_style.ui.play.VideoListPlayActivity
 import com.zenvalix.module_article_video_seventh_style.ui.video.SeventhStyleVideoListActivity
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,5 +117,9 @@ class ContentListTest {
         @BeforeClass
         @JvmStatic
         fun backend() = TestBackend.use()
+
+        @AfterClass
+        @JvmStatic
+        fun noBackend() = TestBackend.release()
     }
 }

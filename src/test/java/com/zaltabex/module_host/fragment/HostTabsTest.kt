@@ -24,6 +24,7 @@ import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleAr
 import com.zenvatro.lsx_ui_lib.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +116,9 @@ class HostTabsTest {
         @BeforeClass
         @JvmStatic
         fun backend() = TestBackend.use()
+
+        @AfterClass
+        @JvmStatic
+        fun noBackend() = TestBackend.release()
     }
 }
