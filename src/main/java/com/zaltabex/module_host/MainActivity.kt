@@ -14,6 +14,7 @@ import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
 import com.zaltabex.module_host.fragment.Fragment2
 import com.zaltabex.module_host.fragment.Fragment3
+import com.zaltabex.module_host.fragment.HomeFragment
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -21,12 +22,14 @@ import com.zenvatro.lsx_ui_lib.TabLayout
  */
 class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
+        "首页",
         "相机",
         "发现",
         "资讯",
         "学习",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
+        HomeFragment(),
         CameraFragment(),
         Fragment1(),
         Fragment2(),

@@ -71,19 +71,19 @@ class MainActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val title = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() }
-        assertEquals(listOf("相机", "发现", "资讯", "学习"), (0 until tabs.childCount).map(title))
-        assertTrue(activity.fragmentAt(0) is CameraFragment)
+        assertEquals(listOf("首页", "相机", "发现", "资讯", "学习"), (0 until tabs.childCount).map(title))
+        assertTrue(activity.fragmentAt(1) is CameraFragment)
 
-        (tabs.getTabAt(1)!!.customView!!.parent as View).performClick()
+        (tabs.getTabAt(2)!!.customView!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, pager.currentItem)
-        assertTrue(activity.fragmentAt(1) is Fragment1)
+        assertEquals(2, pager.currentItem)
+        assertTrue(activity.fragmentAt(2) is Fragment1)
     }
 
     @Test
     fun cameraTabShowsTitleBannerAndOneTile() {
-        val nodes = launcher().fragmentAt(0).composeNodes()
+        val nodes = launcher().fragmentAt(1).composeNodes()
         assertEquals(1, nodes.clickable().size)
         assertTrue(nodes.size > 3)
     }
@@ -91,8 +91,8 @@ class MainActivityTest {
     @Test
     fun fragment1TilesToast() {
         val activity = launcher()
-        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val tiles = activity.fragmentAt(1).composeNodes().clickable()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        val tiles = activity.fragmentAt(2).composeNodes().clickable()
         assertEquals(6, tiles.size)
         tiles[0].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,23 +14,27 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zaltabex.backend.TestBackend
 import com.zaltabex.backend.findAll
+import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_host.R
 import com.zaltabex.module_host.latestToastText
-import com.zenvalix.module_article_video_second_style.ui.video.SecondStyleVideoListActivity
+import com.zaltabex.stub.billing.BillingStub
 import com.zenvalix.module_article_video_second_style.ui.article.SecondStyleArticleListActivity
-import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
+import com.zenvalix.module_article_video_second_style.ui.video.SecondStyleVideoListActivity
 import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleArticleListActivity
+import com.zenvalix.module_article_video_seventh_style.ui.video.SeventhStyleVideoListActivity
 import com.zenvatro.lsx_ui_lib.TabLayout
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -77,6 +81,23 @@ class HostTabsTest {
         val list = findAll(fragment.requireView(), ListView::class.java).single()
         TestBackend.waitFor { list.adapter != null }
         return list.adapter.count
+    }
+
+    @Test
+    fun homeTabShowsTheClipListAndItsMoreOpensIt_toolTilesAreGated() {
+        val home = tab<HomeFragment>()
+        assertEquals(3, embeddedListCount(home))
+        tap(home.requireView(), "剪辑技巧")
+        assertStarted(SeventhStyleVideoListActivity::class.java, "剪辑技巧", "492")
+
+        val tiles = listOf("左侧大图", "右上图片", "右下图片1", "右下图片2")
+        tap(home.requireView(), tiles[0])
+        assertNull(started())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        BillingStub.setPaid(activity, true)
+        val screens = tiles.map { tap(home.requireView(), it); started()!!.component!!.className.substringAfterLast('.') }
+        assertEquals(listOf("MoireremoveActivity", "WatermarkremoveActivity", "HandwrittenEraseActivity", "CartoonActivity"), screens)
     }
 
     @Test
