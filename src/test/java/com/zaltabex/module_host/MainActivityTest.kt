@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
+import com.zaltabex.backend.TestBackend
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
@@ -44,7 +45,11 @@ fun List<SemanticsNode>.clickable() = filter { it.config.contains(SemanticsActio
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun launcher() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launcher(): MainActivity {
+        // the tabs load lists from the app's backend: its replacement here
+        AppConfigInfo.BASE_RELEASE_URL = TestBackend.server.url()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     private fun MainActivity.fragmentAt(index: Int) =
         supportFragmentManager.fragments.first { (it.view?.parent as? ViewPager) != null && fragmentIndex(it) == index }

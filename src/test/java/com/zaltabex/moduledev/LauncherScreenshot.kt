@@ -3,7 +3,10 @@ package com.zaltabex.moduledev
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.zaltabex.backend.TestBackend
 import com.zaltabex.module_host.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +35,16 @@ class LauncherScreenshot {
         val file = File("target/launcher.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Launcher screen: $file")
+    }
+
+    companion object {
+        // the tabs load lists from the app's backend: its replacement here
+        @BeforeClass
+        @JvmStatic
+        fun backend() = TestBackend.use()
+
+        @AfterClass
+        @JvmStatic
+        fun noBackend() = TestBackend.release()
     }
 }
