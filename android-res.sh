@@ -28,6 +28,8 @@ for aar in $t/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# libraries' assets (pdfbox-android's fonts and glyph lists) go into the resource apk too
+for d in $t/aar-x/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
   -J $t/generated-sources/r -F $t/resources.ap_
