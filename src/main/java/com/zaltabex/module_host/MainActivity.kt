@@ -12,6 +12,9 @@ import androidx.viewpager.widget.ViewPager
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
+import com.zaltabex.module_host.fragment.Fragment2
+import com.zaltabex.module_host.fragment.Fragment3
+import com.zaltabex.module_host.fragment.HomeFragment
 import com.zaltabex.module_host.fragment.ToolFragment
 import com.zenvatro.lsx_ui_lib.TabLayout
 
@@ -20,14 +23,20 @@ import com.zenvatro.lsx_ui_lib.TabLayout
  */
 class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
+        "首页",
         "相机",
         "工具",
         "发现",
+        "资讯",
+        "学习",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
+        HomeFragment(),
         CameraFragment(),
         ToolFragment(),
         Fragment1(),
+        Fragment2(),
+        Fragment3(),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.baidu.ocr.ui.activity.IdCardActivity
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.gson.JsonParser
+import com.zaltabex.backend.TestBackend
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
@@ -47,7 +48,11 @@ fun List<SemanticsNode>.clickable() = filter { it.config.contains(SemanticsActio
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun launcher() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launcher(): MainActivity {
+        // the tabs load lists from the app's backend: its replacement here
+        AppConfigInfo.BASE_RELEASE_URL = TestBackend.server.url()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     private fun MainActivity.fragmentAt(index: Int) =
         supportFragmentManager.fragments.first { (it.view?.parent as? ViewPager) != null && fragmentIndex(it) == index }
@@ -74,19 +79,19 @@ class MainActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val title = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() }
-        assertEquals(listOf("相机", "工具", "发现"), (0 until tabs.childCount).map(title))
-        assertTrue(activity.fragmentAt(0) is CameraFragment)
+        assertEquals(listOf("首页", "相机", "工具", "发现", "资讯", "学习"), (0 until tabs.childCount).map(title))
+        assertTrue(activity.fragmentAt(1) is CameraFragment)
 
-        (tabs.getTabAt(2)!!.customView!!.parent as View).performClick()
+        (tabs.getTabAt(3)!!.customView!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(2, pager.currentItem)
-        assertTrue(activity.fragmentAt(2) is Fragment1)
+        assertEquals(3, pager.currentItem)
+        assertTrue(activity.fragmentAt(3) is Fragment1)
     }
 
     @Test
     fun cameraTabShowsTitleBannerAndOneTile() {
-        val nodes = launcher().fragmentAt(0).composeNodes()
+        val nodes = launcher().fragmentAt(1).composeNodes()
         assertEquals(1, nodes.clickable().size)
         assertTrue(nodes.size > 3)
     }
@@ -94,8 +99,8 @@ class MainActivityTest {
     @Test
     fun fragment1TilesToast() {
         val activity = launcher()
-        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
-        val tiles = activity.fragmentAt(2).composeNodes().clickable()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 3
+        val tiles = activity.fragmentAt(3).composeNodes().clickable()
         assertEquals(6, tiles.size)
         tiles[0].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,8 +110,8 @@ class MainActivityTest {
     @Test
     fun toolTabTilesOpenScanIdCardAndPdfScreens() {
         val activity = launcher()
-        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val tiles = activity.fragmentAt(1).composeNodes().clickable()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        val tiles = activity.fragmentAt(2).composeNodes().clickable()
         val started = tiles.map {
             it.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(activity).nextStartedActivity.component!!.className
