@@ -13,6 +13,10 @@ import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.module_host.fragment.CameraFragment
 import com.zaltabex.module_host.fragment.Fragment1
 import com.zaltabex.module_host.fragment.MineFragment
+import com.zaltabex.module_host.fragment.Fragment2
+import com.zaltabex.module_host.fragment.Fragment3
+import com.zaltabex.module_host.fragment.HomeFragment
+import com.zaltabex.module_host.fragment.ToolFragment
 import com.zenvatro.lsx_ui_lib.TabLayout
 
 /**
@@ -20,13 +24,21 @@ import com.zenvatro.lsx_ui_lib.TabLayout
  */
 class MainActivity : AppCompatActivity() {
     private val titles = arrayOf(
+        "首页",
         "相机",
+        "工具",
         "发现",
+        "资讯",
+        "学习",
         "我的",
     )
     private val fragmentList: MutableList<Fragment> = mutableListOf(
+        HomeFragment(),
         CameraFragment(),
+        ToolFragment(),
         Fragment1(),
+        Fragment2(),
+        Fragment3(),
         MineFragment(),
     )
 
