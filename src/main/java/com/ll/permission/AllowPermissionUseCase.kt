@@ -45,11 +45,11 @@ object AllowPermissionUseCase {
         } else if (Environment.isExternalStorageManager()) {
             onGranted()
         } else {
-            // The caller asks again when it resumes after the settings screen.
+            // The settings screen answers the caller's onActivityResult under 0x3EA.
             showDialog(activity, R.layout.dialog_permission_preview, R.drawable.icon_store, "文件管理权限",
                 "用于查找和编辑设备上的PDF文件，需要您在设置中允许访问所有文件，如若拒绝，将无法使用上述功能。") {
-                activity.startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                    Uri.parse("package:" + activity.packageName)))
+                activity.startActivityForResult(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + activity.packageName)), 0x3EA)
             }
         }
     }

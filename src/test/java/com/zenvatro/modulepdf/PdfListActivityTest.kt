@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -52,6 +54,20 @@ class PdfListActivityTest {
         val intent = startedActivity()
         assertEquals(PdfEditActivity::class.java.name, intent.component!!.className)
         assertEquals(Uri.fromFile(one).toString(), intent.getStringExtra("fileUri"))
+    }
+
+    @Test
+    fun withoutAccessTheSettingsScreenAnswersTheList() {
+        setAllFilesAccess(false)
+        makePdf(File(root, "Download/one.pdf"))
+        val activity = Robolectric.buildActivity(PdfListActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ll.permission.R.id.tvConfirm).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(0x3EA, settings.requestCode)
+
+        setAllFilesAccess(true)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(1, listOf(activity).adapter!!.itemCount)
     }
 
     @Test
