@@ -2,6 +2,7 @@ package com.zaltabex.module_host.fragment
 
 import android.app.Activity
 import android.widget.TextView
+import com.zaltabex.backend.TestBackend
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog
 import com.zaltabex.libbasecoreui.dialog.LoadingDialog
@@ -12,10 +13,13 @@ import com.zaltabex.module_host.R
 import com.zaltabex.module_host.latestToastText
 import com.zaltabex.module_user.ui.helpcenter.HelpCenterActivity
 import com.zaltabex.module_user.ui.privacy.PrivacySettingActivity
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J8: the Mine tab of the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,16 @@ class MineFragmentTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertFalse(loading.isShowing)
         assertEquals("清理成功", latestToastText())
+    }
+
+    companion object {
+        // the Home tab loads its list from the app's backend: its replacement here
+        @BeforeClass
+        @JvmStatic
+        fun backend() = TestBackend.use()
+
+        @AfterClass
+        @JvmStatic
+        fun noBackend() = TestBackend.release()
     }
 }
