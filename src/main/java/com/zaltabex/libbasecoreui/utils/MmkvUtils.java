@@ -25,8 +25,4 @@ public class MmkvUtils {
     public static String getString(String key) {
         return prefs().getString(key, "");
     }
-
-    public static boolean getBoolean(String key) {
-        return prefs().getBoolean(key, false);
-    }
 }
