@@ -137,10 +137,10 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        run(listener, () -> new IDCardResult(fields(readLines(params.getImageFile()),
-                "back".equals(params.getIdCardSide())
-                        ? new String[]{"签发机关", "有效期限"}
-                        : new String[]{"姓名", "性别", "民族", "出生", "住址", "公民身份号码"})));
+        boolean back = "back".equals(params.getIdCardSide());
+        run(listener, () -> new IDCardResult(fields(readLines(params.getImageFile()), back
+                ? new String[]{"签发机关", "有效期限"}
+                : new String[]{"姓名", "性别", "民族", "出生", "住址", "公民身份号码"}), back));
     }
 
     /** Does the work on its own thread and answers on the main thread. */

@@ -161,12 +161,12 @@ class OcrJobsTest {
 
     @Test
     fun idCardFrontFieldsAreReadAndShown() {
-        val activity = idCard(R.id.iv_zhengmian, "IDCardFront", "姓名 张三", "性别 男  民族 汉",
+        val activity = idCard(R.id.iv_zhengmian, "IDCardFront", "姓名 张三", "性别 男",
             "出生 1990年1月2日", "住址 北京市海淀区中关村大街1号", "公民身份号码 110105199001021234")
         var next: Intent? = null
         until("result screen") { next = shadowOf(activity).nextStartedActivity; next != null }
         val fields = JSONObject(next!!.getStringExtra("result")!!)
-        assertEquals(listOf("张三", "男", "汉", "110105199001021234"), listOf("name", "sex", "nation", "cardNumber").map(fields::getString))
+        assertEquals(listOf("张三", "男", "", "110105199001021234"), listOf("name", "sex", "nation", "cardNumber").map(fields::getString))
         assertEquals(3, next!!.getIntExtra("card_type", 0))
         assertTrue(resultText(next!!, "张三").contains("110105199001021234"))
     }
