@@ -147,4 +147,12 @@ class PdfEditActivityTest {
         waitUntil { activity.isFinishing }
         assertEquals("Pdf文档预览失败！", latestToastText())
     }
+
+    @Test
+    fun aDamagedPdfClosesTheEditor() {
+        val broken = File(root, "Download/broken.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        val activity = open(broken)
+        waitUntil { activity.isFinishing }
+        assertEquals("Pdf文档预览失败！", latestToastText())
+    }
 }

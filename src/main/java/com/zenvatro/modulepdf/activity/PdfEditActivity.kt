@@ -84,21 +84,14 @@ class PdfEditActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfEditBind
             pages.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        model.loadingViewData.observe(this) {
-            if (it != null) {
-                if (it.status == 1001) {
-                    showLoadingDialog()
-                } else {
-                    hideLoadingDialog()
-                }
-            }
-        }
 
         try {
-            PDDocument.load(contentResolver.openInputStream(Uri.parse(fileUri))).close()
+            contentResolver.openInputStream(Uri.parse(fileUri)).use { PDDocument.load(it).close() }
             model.analysisPdf(fileUri)
         } catch (e: InvalidPasswordException) {
             askPassword()
+        } catch (e: Exception) {
+            model.padLoadListener.pdfLoadError()
         }
     }
 
