@@ -13,9 +13,8 @@ public class IDCardResult {
     public IDCardResult(Map<String, String> fields, boolean back) {
         if (back) {
             issueAuthority = orEmpty(fields.get("签发机关"));
-            String period = fields.get("有效期限");
-            String[] dates = period == null ? new String[0] : period.split("-", 2);
-            signDate = dates.length > 0 ? word(dates[0].trim()) : null;
+            String[] dates = fields.getOrDefault("有效期限", "").split("-", 2);
+            signDate = word(dates[0].trim());
             expiryDate = orEmpty(dates.length > 1 ? dates[1].trim() : null);
         } else {
             name = orEmpty(fields.get("姓名"));
