@@ -24,6 +24,7 @@ import com.shineyie.ocrdiscernment.utils.FileUtils
 import com.zaltabex.module_host.latestToastText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
@@ -207,24 +209,50 @@ class OcrJobsTest {
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == CameraActivity::class.java.name })
     }
 
+    private fun qrCode(text: String) {
+        val qr = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (qr[x, y]) 0 else 0xFFFFFF)
+        ImageIO.write(image, "png", saveFile)
+    }
+
     @Test
     fun otherCardTypesAreReadByTheirLabels() {
         val cards = listOf(
             Triple(6, arrayOf("姓名 李四", "公司 北京星辰科技有限公司", "职位 经理", "手机 13800138000"), "手机号：13800138000"),
             Triple(7, arrayOf("类型 P  护照号 E12345678", "姓名 王五", "签发机关 国家移民管理局"), "护照号码：E12345678"),
             Triple(8, arrayOf("名称 北京星辰科技有限公司", "法定代表人 赵六", "注册资本 100万元"), "法定代表人：赵六"),
-            Triple(2, arrayOf("证号 110105199001021234", "准驾车型 C1"), "\"准驾车型\":{\"words\":\"C1\"}"),
+            Triple(2, arrayOf("证号 110105199001021234", "准驾车型 C1"), "准驾车型：C1"),
         )
         for ((type, lines, expected) in cards) {
             draw(saveFile, *lines)
             resultText(Intent(app, ResultActivity::class.java).putExtra("card_type", type), expected)
         }
-        val qr = QRCodeWriter().encode("https://example.com/ocr", BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (qr[x, y]) 0 else 0xFFFFFF)
-        ImageIO.write(image, "png", saveFile)
+        qrCode("https://example.com/ocr")
         resultText(Intent(app, ResultActivity::class.java).putExtra("card_type", 10), "内容：https://example.com/ocr")
         assertTrue(resultText(Intent(app, ResultActivity::class.java).putExtra("card_type", 5).putExtra("result", "京A12345"), "证件内容：京A12345").startsWith("类型：行驶证"))
+        until("driving licence history") { history().any { it.startsWith("驾驶证:类型：驾驶证\n证号：110105199001021234") } }
+    }
+
+    @Test
+    fun aCardPhotoThatCantBeReadShowsTheFailure() {
+        for (type in listOf(6, 8, 10)) {
+            ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", saveFile)
+            if (type == 10) saveFile.writeText("no image")
+            Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java).putExtra("card_type", type)).setup()
+            until("failure of type $type") { latestToastText() == "识别失败！请重试" && !ShadowDialog.getLatestDialog().isShowing }
+            ShadowToast.reset()
+        }
+    }
+
+    @Test
+    fun bankResultScreenShowsAQrCodeAndClosesAVehicleLoading() {
+        qrCode("https://example.com/bank")
+        val screen = Robolectric.buildActivity(BankResultActivity::class.java, Intent(app, BankResultActivity::class.java).putExtra("card_type", 10)).setup().get()
+        until("qr text") { screen.findViewById<TextView>(R.id.tv_result_name).text.contains("https://example.com/bank") }
+        Robolectric.buildActivity(BankResultActivity::class.java, Intent(app, BankResultActivity::class.java).putExtra("card_type", 5)).setup()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -126,7 +126,8 @@ public class BankResultActivity extends Activity {
     }
 
     /**
-     * Stores the raw result string under the current type. The insert runs on a background thread.
+     * Stores the raw result string under the current type and closes the loading dialog. The insert
+     * runs on a background thread.
      */
     private void setInfo_vehicle() {
         ScanFileEntity fileBean1 = new ScanFileEntity();
@@ -136,12 +137,12 @@ public class BankResultActivity extends Activity {
         fileBean1.setType(type);
         fileBean1.setPic(R.mipmap.btn_xsz);
         saveFilebean(fileBean1);
+        mHandler.sendEmptyMessage(1);
     }
 
 
     private void setInfo_wenzi() {
         Log.i("测试","111");
-        mHandler.sendEmptyMessage(1);
         // Reads the image from the shared save file that the camera wrote to.
         RecognizeService.recGeneralBasic(BankResultActivity.this, FileUtils.getSaveFile(BankResultActivity.this).getAbsolutePath(), new RecognizeService.ServiceListener() {
 
@@ -192,11 +193,13 @@ public class BankResultActivity extends Activity {
                         JSONObject jsonObj = jsonArray.getJSONObject(0);
                         String data = jsonObj.getString("text");
                         data = MyStringUtil.removeKuohao(data);
+                        tv_result_name.setText("类型："+"二维码"+"\n"+"内容："+data);
                     }
                     mHandler.sendEmptyMessage(1);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -248,8 +251,8 @@ public class BankResultActivity extends Activity {
 
     /**
      * Each "words" entry becomes one line with a trailing newline. For example, entries "A" and
-     * "B" give "A\nB\n". With a count of 0 the view is left unchanged and no message is sent.
-     * Malformed JSON sends message 2.
+     * "B" give "A\nB\n". With a count of 0 the view is left unchanged. A count of 0 or malformed
+     * JSON sends message 2.
      */
     private void parseResult(String result, int flag) {
         try {
@@ -268,6 +271,8 @@ public class BankResultActivity extends Activity {
                 tv_result_name.setText("银行卡信息：\n"+data);
 
 
+            }else{
+                mHandler.sendEmptyMessage(2);
             }
 
 

@@ -145,7 +145,6 @@ public class IdCardResultActivity extends Activity {
     private void setInfo_wenzi(){
         Log.i("测试","111");
 
-        mHandler.sendEmptyMessage(1);
         // Reads the image from the same saved-file path that FileUtils.getSaveFile returns for
         // this context.
         RecognizeService.recGeneralBasic(this,
@@ -246,8 +245,8 @@ public class IdCardResultActivity extends Activity {
             // failure toast in the catch.
             int num = object.getInt("words_result_num");
             String data = "";
-            // If the count is 0 or below, the text view keeps its previous content and no dismiss
-            // message is sent.
+            // If the count is 0 or below, the text view keeps its previous content and the retry
+            // toast is shown.
             if (num>0){
                 JSONArray jsonArray = object.getJSONArray("words_result");
                 for (int j = 0;j<jsonArray.length();j++){
@@ -259,6 +258,8 @@ public class IdCardResultActivity extends Activity {
                 mHandler.sendEmptyMessage(1);
                 Log.i("银行卡","data======="+data);
                 tv_result_name.setText("身份证信息：\n" + data);
+            }else{
+                mHandler.sendEmptyMessage(2);
             }
 
         } catch (JSONException e) {

@@ -31,6 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 public class ResultActivity extends Activity {
 
     private TextView tv_result;
@@ -165,8 +167,8 @@ public class ResultActivity extends Activity {
                     @Override
                     public void onResult(String result) {
                         try {
-                            // A missing key throws JSONException, which skips the display, the
-                            // save and the dismiss message.
+                            // A missing key throws JSONException, which skips the display and the
+                            // save and shows the failure toast.
                             JSONObject jsonObject=new JSONObject(result);
                             String name= MyStringUtil.removeKuohao(jsonObject.getJSONObject("words_result").getString("NAME"));
                             String company=MyStringUtil.removeKuohao(jsonObject.getJSONObject("words_result").getString("COMPANY"));
@@ -188,15 +190,14 @@ public class ResultActivity extends Activity {
                             ScanFileEntity fileBean=new ScanFileEntity();
                             fileBean.setName("名片");
                             fileBean.setDate(DateUtil.getCureentDate());
-                            // Saves the raw response JSON, while the other card types save the
-                            // displayed text.
-                            fileBean.setText(result);
+                            fileBean.setText(tv_result.getText().toString());
                             fileBean.setType(type);
                             fileBean.setPic(R.mipmap.btn_mpsb);
                             saveFilebean(fileBean);
                             mHandler.sendEmptyMessage(1);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -214,7 +215,7 @@ public class ResultActivity extends Activity {
                         System.out.println("result======"+result);
                         try {
                             // getJSONObject and getString throw on a missing key, so one absent
-                            // field skips both the display and the save.
+                            // field skips both the display and the save and shows the failure toast.
                             JSONObject jsonObject=new JSONObject(result);
                             String lxmc=jsonObject.getJSONObject("words_result").getJSONObject("护照类型").getString("words");
                             String qfdd=jsonObject.getJSONObject("words_result").getJSONObject("护照签发地点").getString("words");
@@ -257,6 +258,7 @@ public class ResultActivity extends Activity {
                             saveFilebean(fileBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -273,7 +275,7 @@ public class ResultActivity extends Activity {
                 System.out.println("results======="+results);
                 try {
                     // Any missing field throws before the dismiss at the end of the try, so the
-                    // loading dialog is closed only after a complete parse.
+                    // failure toast closes the loading dialog instead.
                     JSONObject json = new JSONObject(results);
                     String tyxydm = json.getJSONObject("words_result").getJSONObject("社会信用代码").getString("words");
                     String dwmc = json.getJSONObject("words_result").getJSONObject("单位名称").getString("words");
@@ -309,6 +311,7 @@ public class ResultActivity extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -350,9 +353,6 @@ public class ResultActivity extends Activity {
 
         Log.i("测试","111");
 
-
-        mHandler.sendEmptyMessage(1);
-
         RecognizeService.recGeneralBasic(this,
                 FileUtils.getSaveFile(this).getAbsolutePath(),
                 new RecognizeService.ServiceListener() {
@@ -380,7 +380,7 @@ public class ResultActivity extends Activity {
                             System.out.println("result=========="+result);
                             JSONObject json=new JSONObject(result);
                             // getJSONArray throws if codes_result is absent, which skips
-                            // everything below.
+                            // everything below and shows the failure toast.
                             JSONArray jsonArray=json.getJSONArray("codes_result");
                             String text="";
                             // Only the first decoded code is used. An empty array leaves text as
@@ -405,6 +405,7 @@ public class ResultActivity extends Activity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -419,11 +420,23 @@ public class ResultActivity extends Activity {
                     public void onResult(String result) {
                         System.out.println("driving result==============="+result);
 
-                        // Shows and saves the response string as it arrives, without parsing.
-                        tv_result.setText(result);
+                        // Each field of words_result becomes a "label：value" line.
+                        String text="类型："+"驾驶证";
+                        try {
+                            JSONObject words=new JSONObject(result).getJSONObject("words_result");
+                            for (Iterator<String> keys = words.keys(); keys.hasNext(); ) {
+                                String key = keys.next();
+                                text=text+"\n"+key+"："+words.getJSONObject(key).getString("words");
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            mHandler.sendEmptyMessage(2);
+                            return;
+                        }
+                        tv_result.setText(text);
 
                         ScanFileEntity fileBean=new ScanFileEntity();
-                        fileBean.setName("11111");
+                        fileBean.setName("驾驶证");
                         fileBean.setDate(DateUtil.getCureentDate());
                         fileBean.setText(tv_result.getText().toString());
                         fileBean.setType(type);
@@ -452,7 +465,8 @@ public class ResultActivity extends Activity {
                             bank_card_number = jsonresult.getString("bank_card_number");
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            bank_card_number = "";
+                            mHandler.sendEmptyMessage(2);
+                            return;
                         }
 
                         tv_result.setText("类型："+"银行卡"+"\n"+
@@ -537,8 +551,8 @@ public class ResultActivity extends Activity {
             Log.i("测试", "resultActivity-parseResult-result:" + result);
             JSONObject jsonObject=new JSONObject(result);
             int count=jsonObject.getInt("words_result_num");
-            // When words_result_num is 0, nothing is displayed or saved and no dismiss message is
-            // sent.
+            // When words_result_num is 0, nothing is displayed or saved and the failure toast is
+            // shown.
             if(count>0){
                 JSONArray jsonArray=jsonObject.getJSONArray("words_result");
                 String text="";
@@ -570,6 +584,8 @@ public class ResultActivity extends Activity {
                 // is not moved to a background thread here.
                 DaoUtils.getZpManager().insertData(bean);
 
+            }else{
+                mHandler.sendEmptyMessage(2);
             }
         } catch (JSONException e) {
             e.printStackTrace();
