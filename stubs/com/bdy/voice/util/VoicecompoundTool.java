@@ -32,4 +32,11 @@ public class VoicecompoundTool {
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, text);
         }
     }
+
+    /** Stops the engine; the tool speaks no more. */
+    public void release() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.module.childeducation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -42,12 +44,15 @@ public class CardActivityTest {
 
     @Test
     public void playSpeaksTheCardShown() {
-        CardActivity a = Robolectric.buildActivity(CardActivity.class).setup().get();
+        ActivityController<CardActivity> screen = Robolectric.buildActivity(CardActivity.class).setup();
+        CardActivity a = screen.get();
         a.findViewById(R.id.image_right).performClick();
         assertEquals("一", text(a, R.id.tv_name_top));
         a.findViewById(R.id.image_play).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("一", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
@@ -63,6 +68,12 @@ public class CardActivityTest {
         }
         assertEquals("西红柿", text(a, R.id.tv_name_top));
         assertEquals("xī hóng shì ", text(a, R.id.tv_name_bottom));
+        tapCategory(a, 2);
+        for (int i = 0; i < 6; i++) {
+            a.findViewById(R.id.image_right).performClick();
+        }
+        assertEquals("长颈鹿", text(a, R.id.tv_name_top));
+        assertEquals("cháng jǐng lù ", text(a, R.id.tv_name_bottom));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class TiantiandatiActivityTest {
         int[] buttons = {R.id.tv_answer1, R.id.tv_answer2, R.id.tv_answer3, R.id.tv_answer4};
         int right = "ABCD".indexOf(answers.get(text(a, R.id.tv_question)));
         a.findViewById(buttons[right]).performClick();
+        a.findViewById(buttons[right]).performClick();
         assertEquals(R.mipmap.tiantiandati_btn_xx_sel,
                 shadowOf(a.findViewById(buttons[right]).getBackground()).getCreatedFromResId());
         a.findViewById(R.id.tv_next).performClick();
@@ -75,6 +76,7 @@ public class TiantiandatiActivityTest {
         a.findViewById(buttons[wrong]).performClick();
         assertEquals(R.mipmap.tiantiandati_btn_cw_sel,
                 shadowOf(a.findViewById(buttons[wrong]).getBackground()).getCreatedFromResId());
+        a.findViewById(buttons[(wrong + 3) % 4]).performClick();
         a.findViewById(R.id.tv_next).performClick();
         assertEquals("答对题数：1", text(a, R.id.tv_result));
     }

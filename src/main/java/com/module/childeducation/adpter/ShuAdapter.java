@@ -42,10 +42,11 @@ public class ShuAdapter extends RecyclerView.Adapter<ShuAdapter.VideoHolder> {
     public void onBindViewHolder(VideoHolder viewHolder, final int position) {
         ShuBean bean = shuBeans.get(position);
         viewHolder.title.setText(bean.getNumber());
-        // Only the exact label "100" is set to 18sp. Other labels keep the text size from the item
-        // layout.
+        // Only the exact label "100" is set to 18sp. Other labels get the item layout's 24sp back.
         if (bean.getNumber().equals("100")){
             viewHolder.title.setTextSize(18);
+        }else{
+            viewHolder.title.setTextSize(24);
         }
         // Overrides the inflated height on every bind, so every cell has the height given to the
         // constructor.

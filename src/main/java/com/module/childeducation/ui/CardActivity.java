@@ -308,7 +308,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
 
     /**
      * Static so the static speek can reach it without an instance. Each CardActivity created
-     * replaces the previous one.
+     * replaces the previous one; onDestroy releases it.
      */
     public static VoicecompoundTool voicecompoundTool;
     private String voicer="vixy";
@@ -328,6 +328,15 @@ public class CardActivity extends Activity implements View.OnClickListener{
     }
 
     String texts="";
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(voicecompoundTool!=null){
+            voicecompoundTool.release();
+            voicecompoundTool=null;
+        }
+    }
 
     @Override
     public void onClick(View v) {
@@ -455,7 +464,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
             ,"shān yáng "
             ,"mí huā lù "
             ,"tù zǐ "
-            ,"zhǎng jǐng lù "
+            ,"cháng jǐng lù "
             ,"mì huān "
             ,"hú lí "
             };

@@ -21,7 +21,7 @@ import org.json.JSONException;
 
 /**
  * Quiz screen: draws ten questions from the "know" asset, shows one at a time with four options,
- * and counts correct picks in size.
+ * and counts in size the questions whose first pick was correct.
  */
 public class TiantiandatiActivity extends Activity implements View.OnClickListener {
     private TextView tv_title, tv_result, tv_question, tv_answer1, tv_answer2, tv_answer3, tv_answer4, tv_next;
@@ -40,9 +40,13 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
      */
     private int position = 0;
     /**
-     * Number of correct picks so far, shown as "答对题数：" in nextQuestion.
+     * Number of questions whose first pick was correct, shown as "答对题数：" in nextQuestion.
      */
     private int size = 0;
+    /**
+     * Position of the last question picked on; later picks on it no longer score.
+     */
+    private int picked = -1;
 
     /**
      * Launch helper, so callers need no Intent setup of their own.
@@ -174,8 +178,8 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * Buttons 1 to 4 are options A to D. A pick scores when current contains that letter, so a
-     * current holding several letters accepts each of them.
+     * Buttons 1 to 4 are options A to D. The first pick on a question scores when current contains
+     * that letter, so a current holding several letters accepts each of them.
      */
     @Override
     public void onClick(View v) {
@@ -189,7 +193,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             // The xx_sel image marks a correct pick and cw_sel a wrong one. Either way the picked
             // option turns white and the rest go back to default.
             if (result.contains("A")) {
-                size++;
+                if (picked != position) size++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -214,7 +218,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             result = knowBean.getCurrent();
 
             if (result.contains("B")) {
-                size++;
+                if (picked != position) size++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -239,7 +243,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             result = knowBean.getCurrent();
 
             if (result.contains("C")) {
-                size++;
+                if (picked != position) size++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
@@ -263,7 +267,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             result = knowBean.getCurrent();
 
             if (result.contains("D")) {
-                size++;
+                if (picked != position) size++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -289,6 +293,9 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             }
             position++;
             nextQuestion();
+        }
+        if (R.id.tv_next != id) {
+            picked = position;
         }
     }
 }

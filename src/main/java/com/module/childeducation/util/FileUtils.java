@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * File helpers. Static methods work on assets and external storage. The instance copies assets on
@@ -87,19 +88,15 @@ public class FileUtils {
 
     private void copyAssetsToDst(Context context, String filePath, String outPath) {
         System.out.println("s===========" + filePath + " d============" + outPath);
-        try {
-            File file = new File(outPath);
-            InputStream is = context.getAssets().open(filePath);
-            // FileOutputStream truncates an existing file, so a repeat copy overwrites it.
-            FileOutputStream fos = new FileOutputStream(file);
+        // FileOutputStream truncates an existing file, so a repeat copy overwrites it.
+        try (InputStream is = context.getAssets().open(filePath);
+             FileOutputStream fos = new FileOutputStream(new File(outPath))) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, length);
             }
             fos.flush();
-            is.close();
-            fos.close();
             isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,9 +113,8 @@ public class FileUtils {
      */
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    context.getAssets().open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -137,6 +133,7 @@ public class FileUtils {
     public static String getTime(String mms) {
         Long aLong = new Long(mms);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(aLong);
         return sdf.format(date);
     }
@@ -239,7 +236,7 @@ public class FileUtils {
                     callback.onSuccess();
                 }
                 if (msg.what == FAILED) {
-                    callback.onFailed(msg.obj.toString());
+                    callback.onFailed(String.valueOf(msg.obj));
                 }
             }
         }

@@ -56,6 +56,7 @@ public class PlayManager{
         System.out.println("song========"+song);
         mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
                 fd.getLength());
+        fd.close();
         mediaPlayer.prepare();//用来装载数据
         //将准备好的数据，弹奏一下
         mediaPlayer.start();
@@ -87,10 +88,12 @@ public class PlayManager{
             fd = context.getAssets().openFd(song);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
                 fd.getLength());
+        fd.close();
         mediaPlayer.prepare();//用来装载数据
         mediaPlayer.setLooping(false);//单次播放
         mediaPlayer.start();

@@ -29,7 +29,7 @@ public class RandomUtil {
         if (grade < 13000){
             c = 80;
             d = 99;
-        }else if (grade > 13000 && grade < 21000){
+        }else if (grade >= 13000 && grade < 21000){
             c = 60;
             d = 79;
         }else{
@@ -52,7 +52,7 @@ public class RandomUtil {
         if (grade < 240000){
             c = 80;
             d = 99;
-        }else if (grade > 240000 && grade < 300000){
+        }else if (grade >= 240000 && grade < 300000){
             c = 60;
             d = 79;
         }else{
@@ -73,7 +73,7 @@ public class RandomUtil {
         String level = "";
         if (grade < 13000){
             level = "优秀";
-        }else if (grade > 13000 && grade < 21000){
+        }else if (grade >= 13000 && grade < 21000){
             level = "良好";
         }else{
             level = "一般";
