@@ -117,6 +117,27 @@ class ImageProcessingTest {
     }
 
     @Test
+    fun aPickedPhotoThatCantBeOpenedCrashesNothing() {
+        BillingStub.setPaid(app, true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            for (screen in listOf(PstestActivity::class.java, WatermarkremoveActivity::class.java)) {
+                val act = start(screen)
+                click(act, "选择照片")
+                answerPicker(act, File(tmp.root, "gone.png"))
+                repeat(10) { Thread.sleep(25); ComposeDriver.idle() }
+            }
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun testActivity_gridOpensTheFourTools() {
         val act = start(TestActivity::class.java)
         listOf("去水印", "PS篡改检测", "手写文字擦除", "去摩尔纹").forEachIndexed { i, title ->

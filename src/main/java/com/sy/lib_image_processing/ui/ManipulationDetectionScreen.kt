@@ -265,12 +265,14 @@ private fun handleBottomClick(
                             pickImageUri.value = uri.toString()
                             scope.launch {
                                 // The stream is decoded on the IO dispatcher so the main thread
-                                // stays free. A null stream or an undecodable file gives a null
-                                // bitmap.
+                                // stays free. A file that can't be opened, a null stream or an
+                                // undecodable file gives a null bitmap.
                                 val bitmap = withContext(Dispatchers.IO) {
-                                    context.contentResolver.openInputStream(uri)?.use {
-                                        BitmapFactory.decodeStream(it)
-                                    }
+                                    runCatching {
+                                        context.contentResolver.openInputStream(uri)?.use {
+                                            BitmapFactory.decodeStream(it)
+                                        }
+                                    }.getOrNull()
                                 }
                                 // The state moves to ShowStart only after a successful decode.
                                 // From ShowStart on, pickImage is therefore non-null and

@@ -42,11 +42,11 @@ internal class PickImageAction(
                     // decoded. Context must be a FragmentActivity, or the cast throws.
                     scope.launch {
                         pickImage.value = (context as FragmentActivity).contentResolver
-                            .openInputStream(
+                            .runCatching { openInputStream(
                                 Uri.parse(
                                     result[0].getUri()
                                 )
-                            )?.use {
+                            ) }.getOrNull()?.use {
                                 BitmapFactory.decodeStream(
                                     it
                                 )
