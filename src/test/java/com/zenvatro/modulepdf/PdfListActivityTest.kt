@@ -89,6 +89,10 @@ class PdfListActivityTest {
         assertEquals("名称：one.pdf", detail.findViewById<TextView>(R.id.tvFileName).text.toString())
         assertEquals(String.format("大小：%.2fKb", one.length() / 1024.0), detail.findViewById<TextView>(R.id.tvFileSize).text.toString())
         assertEquals("路径：" + one.path, detail.findViewById<TextView>(R.id.tvFilePath).text.toString())
+        // recreated after the process was killed: only the intent is left
+        PdfDetailActivity::class.java.getDeclaredField("data").apply { isAccessible = true }.set(null, null)
+        val recreated = Robolectric.buildActivity(PdfDetailActivity::class.java, intent).setup().get()
+        assertEquals("名称：one.pdf", recreated.findViewById<TextView>(R.id.tvFileName).text.toString())
     }
 
     @Test

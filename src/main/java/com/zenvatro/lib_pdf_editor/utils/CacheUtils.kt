@@ -76,10 +76,10 @@ object CacheUtils {
      */
     fun replacePdfImage(bitmap: Bitmap, position: Int): String {
         try {
-            // Document position and page are concatenated. For example, 1 and 12 give
-            // "pdf112.png".
+            // Document position and page are joined by "_". For example, 1 and 12 give
+            // "pdf1_12.png".
             val filePath =
-                imgCachePath + "pdf" + PdfLoadUtils.getCurrentPosition() + position + ".png"
+                imgCachePath + "pdf" + PdfLoadUtils.getCurrentPosition() + "_" + position + ".png"
             LogUtils.d("存储的路径：$filePath")
             val file = File(filePath)
             // This is the same name saveBitmap uses, so it overwrites that page's earlier image.
@@ -101,7 +101,7 @@ object CacheUtils {
     fun saveBitmap(bitmap: Bitmap, position: Int): String {
         try {
             val filePath =
-                imgCachePath + "pdf" + PdfLoadUtils.getCurrentPosition() + position + ".png"
+                imgCachePath + "pdf" + PdfLoadUtils.getCurrentPosition() + "_" + position + ".png"
             val file = File(filePath)
             val out = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)

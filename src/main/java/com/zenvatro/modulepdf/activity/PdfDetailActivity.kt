@@ -13,13 +13,13 @@ import com.zenvatro.modulepdf.model.PdfEditModel
 class PdfDetailActivity: BaseViewModelActivity2<PdfEditModel,ActivityPdfDetailBinding>() {
     companion object{
         /**
-         * Set by startDetail just before the launch; initView reads it, so this screen has to be
-         * opened through startDetail.
+         * Set by startDetail just before the launch, and again by initView from the intent's
+         * "data" extra, which a screen recreated after the process was killed still has.
          */
         private lateinit var data:PdfInfoEntity;
         fun startDetail(context: Context,entity:PdfInfoEntity){
             data = entity;
-            context.startActivity(Intent(context, PdfDetailActivity::class.java))
+            context.startActivity(Intent(context, PdfDetailActivity::class.java).putExtra("data", entity))
         }
     }
     override fun createViewModel(): PdfEditModel {
@@ -31,6 +31,7 @@ class PdfDetailActivity: BaseViewModelActivity2<PdfEditModel,ActivityPdfDetailBi
     }
 
     override fun initView() {
+        data = intent.getSerializableExtra("data") as PdfInfoEntity
         // 设置状态栏为白色
         MyStatusBarUtils.setStatusBar(this, "#ffffff");
         // 关闭页面

@@ -1,5 +1,7 @@
 package com.zenvatro.modulepdf.entity
 
+import java.io.Serializable
+
 /**
  * 一个PDF文件：uri、路径、所在目录、修改时间、文件名、大小（字节）
  */
@@ -10,4 +12,4 @@ class PdfInfoEntity(
     val time: String?,
     val fileName: String?,
     val size: Long
-)
+) : Serializable
