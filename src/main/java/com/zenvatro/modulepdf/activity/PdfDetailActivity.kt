@@ -13,12 +13,11 @@ import com.zenvatro.modulepdf.model.PdfEditModel
 class PdfDetailActivity: BaseViewModelActivity2<PdfEditModel,ActivityPdfDetailBinding>() {
     companion object{
         /**
-         * Set by startDetail just before the launch, and again by initView from the intent's
-         * "data" extra, which a screen recreated after the process was killed still has.
+         * Set by initView from the intent's "data" extra, which startDetail puts there and a screen
+         * recreated after the process was killed still has.
          */
         private lateinit var data:PdfInfoEntity;
         fun startDetail(context: Context,entity:PdfInfoEntity){
-            data = entity;
             context.startActivity(Intent(context, PdfDetailActivity::class.java).putExtra("data", entity))
         }
     }
