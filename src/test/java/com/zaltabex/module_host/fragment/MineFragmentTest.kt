@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J8: the Mine tab of the launcher. */
+/** The Mine tab of the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

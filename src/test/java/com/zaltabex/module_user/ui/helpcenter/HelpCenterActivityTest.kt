@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J8 feedback, sent to the backend replacement. */
+/** Feedback, sent to the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterActivityTest {
     private val server = BackendServer(0)
