@@ -281,16 +281,16 @@ fun GridImage(space: Int = 6,list: List<MenuItem>) {
 
     val content: @Composable ()->Unit = {
 
-            for (consult in list){
+            for (item in list){
                 // Each image's layoutId is its title, which is what ties it to the reference
                 // created for it in the constraint set.
                 Image(
-                    painter = painterResource(consult.imageRes),
+                    painter = painterResource(item.imageRes),
                     contentDescription = "",
                     modifier = Modifier
-                        .layoutId(consult.title)
+                        .layoutId(item.title)
                         .noRippleClickable(onClick = {
-                            consult.action.invoke(activity)
+                            item.action.invoke(activity)
                         })
                 )
             }
@@ -313,12 +313,12 @@ private fun ColumnImage(space: Int = 18,list: List<MenuItem>) {
 
         val activity = LocalContext.current as Activity
 
-        for (consult in list){
+        for (item in list){
             Image(
-                painter = painterResource(consult.imageRes),
+                painter = painterResource(item.imageRes),
                 contentDescription = "",
                 modifier = Modifier.noRippleClickable(onClick = {
-                    consult.action.invoke(activity)
+                    item.action.invoke(activity)
                 }),
             )
         }

@@ -201,8 +201,8 @@ fun GridImages(
     ){
         // gridCount must be at least 1, or chunked throws. With 7 items and gridCount 3 this gives
         // rows of 3, 3 and 1. An empty list gives no rows, so only the padding is laid out.
-        val listRemember = list.chunked(gridCount) //将数组按几个一组的方式分割成多个列表
-        listRemember.forEach { chunkedList ->   //迭代多个列表
+        val rows = list.chunked(gridCount) //将数组按几个一组的方式分割成多个列表
+        rows.forEach { chunkedList ->   //迭代多个列表
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement =
