@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
@@ -47,8 +48,9 @@ class Fragment3 : BaseViewModelFragment2<MineModel, Fragment3Binding>() {
         }
 
         // Pages live in childFragmentManager, so they are nested under this fragment's lifecycle.
-        val adapter = DefaultViewPagerAdapter(childFragmentManager, fragmentList, 1)
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = DefaultViewPagerAdapter(
+            childFragmentManager, fragmentList, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        )
         // Tab and pager each update the other, so a tap or a swipe leaves both in step.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
