@@ -25,21 +25,21 @@ class MineFragment : BaseViewModelFragment2<MineModel, FragmentMineBinding>() {
     override fun createViewBinding(): FragmentMineBinding = FragmentMineBinding.inflate(layoutInflater)
 
     override fun initView(containerView: View) {
-        binding!!.tvYs.setOnClickListener {
+        binding.tvYs.setOnClickListener {
             ARouter.getInstance()
                 .build("/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY")
                 .navigation()
         }
-        binding!!.tvAbout.setOnClickListener {
+        binding.tvAbout.setOnClickListener {
             JumpActivityUtils.goAboutUsActivity(requireContext())
         }
-        binding!!.tvClean.setOnClickListener {
+        binding.tvClean.setOnClickListener {
             showCommTipDialog()
         }
-        binding!!.tvFeedback.setOnClickListener {
+        binding.tvFeedback.setOnClickListener {
             HelpCenterActivity.start(requireActivity())
         }
-        binding!!.tvKf.setOnClickListener {
+        binding.tvKf.setOnClickListener {
             CustomerServiceActivity.start(requireContext())
         }
     }
@@ -58,7 +58,7 @@ class MineFragment : BaseViewModelFragment2<MineModel, FragmentMineBinding>() {
             showLoadingDialog()
             // Posting on tvClean runs the callback on the main thread; loading stays up 1500 ms
             // before the toast.
-            binding!!.tvClean.postDelayed({
+            binding.tvClean.postDelayed({
                 hideLoadingDialog()
                 ToastUtils.showShort("清理成功")
             }, 1500)
