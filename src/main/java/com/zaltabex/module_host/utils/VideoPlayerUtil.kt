@@ -8,12 +8,12 @@ class VideoPlayerUtil {
         fun  play(pid:String){
             // The route path and extra keys must match what the target activity reads. pid is
             // passed as "playListId".
-            val intent = ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
+            ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
                 .withString("playListId", pid)
                 .withInt("style", 1)
                 .withInt("videoType", 1)
                 .withInt("playPosition", 3)
-            intent.navigation()
+                .navigation()
         }
     }
 }
