@@ -20,8 +20,8 @@ import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleAr
 import com.zenvalix.module_article_video_seventh_style.ui.article.SeventhStyleArticleListFragment
 
 /**
- * Home tab built entirely in Compose: a title image, a two-image banner, two icon buttons, then a
- * titled article list.
+ * The 资讯 (news) tab, built entirely in Compose: a title image, a two-image banner, two icon
+ * buttons, then a titled article list.
  */
 class Fragment2 : Fragment() {
     override fun onCreateView(
