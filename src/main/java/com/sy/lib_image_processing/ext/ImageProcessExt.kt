@@ -7,7 +7,6 @@ import android.util.Base64
 
 import androidx.compose.ui.graphics.asImageBitmap
 
-import com.sy.lib_image_processing.net.BaseImageResult
 import com.sy.lib_image_processing.net.ManipulationDetectionResult
 import com.sy.lib_image_processing.net.imageProcessApi
 import com.sy.lib_secretkey.SecretkeyUtils
@@ -24,14 +23,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun ByteArray.watermarkRemove(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.watermarkRemove(
             array[0],
             array[1],
             this.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         )
         if (response.code == 200) {
-            val image = (response.result as BaseImageResult).image
+            val image = response.result.image
             val decodeBytes = Base64.decode(image, Base64.DEFAULT)
             // A null bitmap from undecodable bytes makes asImageBitmap throw, which imageProcess
             // turns into Error.
@@ -46,14 +44,13 @@ suspend fun ByteArray.watermarkRemove(): Flow<Any?> {
 
 suspend fun ByteArray.moireRemove(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.moireRemove(
             array[0],
             array[1],
             this.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         )
         if (response.code == 200) {
-            val image = (response.result as BaseImageResult).image
+            val image = response.result.image
             val decodeBytes = Base64.decode(image, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodeBytes, 0, decodeBytes.size)
             val imageBitmap = bitmap.asImageBitmap()
@@ -66,14 +63,13 @@ suspend fun ByteArray.moireRemove(): Flow<Any?> {
 
 suspend fun ByteArray.handwrittenErase(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.handwrittenErase(
             array[0],
             array[1],
             this.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         )
         if (response.code == 200) {
-            val image = (response.result as BaseImageResult).image
+            val image = response.result.image
             val decodeBytes = Base64.decode(image, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodeBytes, 0, decodeBytes.size)
             val imageBitmap = bitmap.asImageBitmap()
@@ -86,7 +82,6 @@ suspend fun ByteArray.handwrittenErase(): Flow<Any?> {
 
 suspend fun ByteArray.manipulationDetection(): Flow<Any?> {
     return imageProcess { array ->
-        val imageProcessApi = imageProcessApi
         val response = imageProcessApi.manipulationDetection(
             array[0],
             array[1],
@@ -103,7 +98,7 @@ suspend fun ByteArray.manipulationDetection(): Flow<Any?> {
                 // decode-failure Error.
                 bitmap?.asImageBitmap()?.let { imageBitmap ->
                     val isTampered =
-                        (response.result as ManipulationDetectionResult).image_property?.ps?.is_tampered == true
+                        response.result.image_property?.ps?.is_tampered == true
                     flowOf(ImageProcessState.Success(PsData(imageBitmap, isTampered)))
                 } ?: flowOf(ImageProcessState.Error("图片解码失败"))
             } else {
