@@ -149,7 +149,7 @@ suspend fun getSecretkey(): String {
  * @param keyName String
  * @return Flow<String>
  */
-fun setSecretkey(keyName: String): Flow<String> {
+fun getSecretkeyByName(keyName: String): Flow<String> {
     return SecretkeyUtils.getSecretValueByKey(keyName, "")
 }
 
