@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun TopBar(title: String, onClickBack: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth().height(44.dp)) {
-        IconButton(onClick = onClickBack, modifier = Modifier.align(Alignment.CenterStart), content = lambda1)
+        IconButton(onClick = onClickBack, modifier = Modifier.align(Alignment.CenterStart), content = backIcon)
         Text(
             text = title,
             modifier = Modifier.align(Alignment.Center),

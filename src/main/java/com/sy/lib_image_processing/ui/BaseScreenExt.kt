@@ -7,6 +7,6 @@ import androidx.compose.ui.res.stringResource
 import com.sy.lib_image_processing.R
 
 // Back navigation icon
-val lambda1: @Composable () -> Unit = {
+val backIcon: @Composable () -> Unit = {
     Icon(painterResource(R.drawable.module_img_process_icon_fh), stringResource(R.string.back))
 }
