@@ -128,7 +128,7 @@ fun BottomView(name: String, list: List<String>, screenState: ScreenState, onCli
         Spacer(modifier = Modifier.height(20.dp))
         val itemContent = BottomViewItemContent(list)
         LazyColumn {
-            items(list.size, BottomViewItemKey({ it }, list), BottomViewContentType(BottomViewNullKey, list)) {
+            items(list.size, BottomViewItemKey({ it }, list), BottomViewContentType(BottomViewNullContentType, list)) {
                 itemContent(this, it)
             }
         }
