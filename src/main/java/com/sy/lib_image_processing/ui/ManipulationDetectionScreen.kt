@@ -150,7 +150,7 @@ fun ManipulationDetectionScreen(
 }
 
 @Composable
-fun ManipulationDetectionScreen1(
+fun ManipulationDetectionScreenPreview(
     onBack: () -> Unit = {}
 ) {
 
@@ -299,7 +299,7 @@ private fun handleBottomClick(
                         loading.value = LoadingState(false, "")
                     }
                     // The verdict comes from the API's answer (PsData.isTampered).
-                    .collect(ResultCollector(resultImage, isTampered, screenState, loading))
+                    .collect(ManipulationDetectionResultCollector(resultImage, isTampered, screenState, loading))
             }
         }
         else -> {

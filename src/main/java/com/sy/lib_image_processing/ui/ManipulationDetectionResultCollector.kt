@@ -9,7 +9,7 @@ import com.sy.lib_image_processing.ext.PsData
 import com.sy.lib_image_processing.ext.ScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector<T>(
+class ManipulationDetectionResultCollector<T>(
     private val resultImage: MutableState<ImageBitmap?>,
     private val isTampered: MutableState<Boolean>,
     private val screenState: MutableState<ScreenState>,
