@@ -36,13 +36,13 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
     //界面状态
     val screenState = remember { mutableStateOf<ScreenState>(ScreenState.ShowPreview) }
     //处理前图片
-    val pic1 = ImageBitmap.imageResource(R.mipmap.module_img_process_img_clq_syqc)
-    val pic2 = ImageBitmap.imageResource(R.mipmap.module_img_process_img_clh_syqc)
+    val sampleBefore = ImageBitmap.imageResource(R.mipmap.module_img_process_img_clq_syqc)
+    val sampleAfter = ImageBitmap.imageResource(R.mipmap.module_img_process_img_clh_syqc)
     //处理图地址
-    val filePath = remember { mutableStateOf("") }
+    val pickImageUri = remember { mutableStateOf("") }
     //处理图
-    val resultBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
-    val resultHdBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
+    val pickImage = remember { mutableStateOf<ImageBitmap?>(null) }
+    val resultImage = remember { mutableStateOf<ImageBitmap?>(null) }
     //是否保存
     val isSave = remember { mutableStateOf(false) }
     //是否显示返回弹窗
@@ -54,11 +54,11 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
             "支持jpg, png, bmp等格式"
         )
     }
-    // Back is always intercepted. Leaving is blocked only when an HD result exists and isSave is
+    // Back is always intercepted. Leaving is blocked only when a result exists and isSave is
     // still false, so nothing unsaved is lost silently.
     BackHandler(true) {
         //处理结果了但是没有保存
-        if (!isSave.value && resultHdBitmap.value != null) {
+        if (!isSave.value && resultImage.value != null) {
             showBackDialog.value = true
         } else {
             onBack()
@@ -76,22 +76,22 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
             // Keep the two in step.
             TopBar(title = stringResource(R.string.watermark_remove)) {
                 //处理结果了但是没有保存
-                if (!isSave.value && resultHdBitmap.value != null) {
+                if (!isSave.value && resultImage.value != null) {
                     showBackDialog.value = true
                 } else {
                     onBack()
                 }
             }
             Spacer(modifier = Modifier.height(17.dp))
-            // In preview state the fixed sample pair is shown. Otherwise the result bitmaps are
-            // shown, and these may still be null before processing finishes.
+            // In preview state the fixed sample pair is shown. Otherwise the picked image and the
+            // result are shown, and these may still be null before processing finishes.
             CenterView(
                 columnScope = this,
                 stateOne = "处理前",
                 stateTwo = "处理后",
                 screenState = screenState.value,
-                oldBitmap = if (screenState.value == ScreenState.ShowPreview) pic1 else resultBitmap.value,
-                newBitmap = if (screenState.value == ScreenState.ShowPreview) pic2 else resultHdBitmap.value
+                oldBitmap = if (screenState.value == ScreenState.ShowPreview) sampleBefore else pickImage.value,
+                newBitmap = if (screenState.value == ScreenState.ShowPreview) sampleAfter else resultImage.value
             )
             Spacer(modifier = Modifier.height(25.dp))
             BottomView(
@@ -103,17 +103,17 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
                     mContext = context,
                     screenState = screenState,
                     scope = scope,
-                    pickImage = resultBitmap,
-                    pickImageUri = filePath,
+                    pickImage = pickImage,
+                    pickImageUri = pickImageUri,
                     model = model,
                     loadingState = loadingState,
-                    resultImage = resultHdBitmap,
+                    resultImage = resultImage,
                     saveResultTag = isSave,
                     onBack = onBack
                 ) {
-                    // This reads filePath.value only when the lambda runs, so it uses whatever
-                    // path is current at that moment, not the one present at composition.
-                    model.watermarkRemove(context, filePath.value)
+                    // This reads pickImageUri.value only when the lambda runs, so it uses whatever
+                    // uri is current at that moment, not the one present at composition.
+                    model.watermarkRemove(context, pickImageUri.value)
                 }
             }
         }
@@ -136,7 +136,7 @@ fun WatermarkRemoveScreen(model: ImageProcessViewModel = viewModel(), onBack: ()
                 },
                 onConfirm = {
                     showBackDialog.value = false
-                    saveResultImage(scope,model,context,resultHdBitmap,loadingState,isSave,onBack)
+                    saveResultImage(scope,model,context,resultImage,loadingState,isSave,onBack)
                 }
             )
         }
