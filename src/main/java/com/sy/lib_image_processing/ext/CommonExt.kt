@@ -126,14 +126,10 @@ fun LoadingDialog(
             // seen.
             parent.window.setDimAmount(0.0F)
         }
-        val color2 = color7F000
-        val shape = RoundedCornerShape(12.dp)
-        val progressIndicatorColor = color1E6CFF
-        val progressIndicatorTrackColor = colorADADAD
         Column(
             modifier = Modifier
                 .size(100.dp)
-                .background(color2, shape),
+                .background(color7F000, RoundedCornerShape(12.dp)),
 
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -141,9 +137,9 @@ fun LoadingDialog(
 
             CircularProgressIndicator(
                 modifier = Modifier.size(36.dp),
-                color = progressIndicatorColor,
+                color = color1E6CFF,
                 strokeWidth = 4.dp,
-                trackColor = progressIndicatorTrackColor,
+                trackColor = colorADADAD,
                 strokeCap = StrokeCap.Round
             )
 
@@ -253,9 +249,6 @@ fun TipsDialog(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                val colors = ButtonDefaults.textButtonColors(
-                    containerColor = colorDEDEDE
-                )
                 // Both buttons have weight 1, so they split the row evenly after the spacer. For
                 // example, 272 - 2×23 padding = 226, minus 20 = 206, which gives 103dp each.
                 TextButton(
@@ -263,7 +256,9 @@ fun TipsDialog(
                         .weight(1f)
                         .wrapContentHeight(),
                     shape = CircleShape,
-                    colors = colors,
+                    colors = ButtonDefaults.textButtonColors(
+                        containerColor = colorDEDEDE
+                    ),
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 8.dp),
                     onClick = { onDismissRequest() }
                 ) {
@@ -276,15 +271,14 @@ fun TipsDialog(
                     )
                 }
                 Spacer(Modifier.width(20.dp))
-                val colors2 = ButtonDefaults.textButtonColors(
-                    containerColor = color1E6CFF
-                )
                 TextButton(
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentHeight(),
                     shape = CircleShape,
-                    colors = colors2,
+                    colors = ButtonDefaults.textButtonColors(
+                        containerColor = color1E6CFF
+                    ),
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 8.dp),
                     onClick = { onConfirm() }
                 ) {
