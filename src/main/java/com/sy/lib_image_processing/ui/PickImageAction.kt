@@ -39,9 +39,9 @@ internal class PickImageAction(
                 } else {
                     // Decoding runs in a coroutine, so the URI and ShowStart below are set before
                     // pickImage may be. pickImage becomes null if the stream cannot be opened or
-                    // decoded. Context must be a FragmentActivity, or the cast throws.
+                    // decoded.
                     scope.launch {
-                        pickImage.value = (context as FragmentActivity).contentResolver
+                        pickImage.value = context.contentResolver
                             .runCatching { openInputStream(
                                 Uri.parse(
                                     result[0].getUri()
