@@ -2,6 +2,7 @@ package com.sy.module_image_matting_hmy.ui
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -31,12 +32,12 @@ class CartoonActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val images = LinearLayout(this)
-        before = ImageView(this).also { images.addView(it, LinearLayout.LayoutParams(0, -1, 1f)) }
-        after = ImageView(this).also { images.addView(it, LinearLayout.LayoutParams(0, -1, 1f)) }
+        before = ImageView(this).also { images.addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)) }
+        after = ImageView(this).also { images.addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)) }
         save = Button(this).apply { text = "保存到相册"; isEnabled = false; setOnClickListener { saveCartoon() } }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(images, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(images, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(save)
         })
         PhotoSelectorBuilder.builder(this).mode(PhotoConfig.Mode.PHOTO).maxCount(1).minCount(1).listener { photos ->
@@ -89,7 +90,7 @@ class CartoonActivity : FragmentActivity() {
                 val y = i / w
                 val edge = x + 1 < w && y + 1 < h &&
                     Math.abs(lum[i] - lum[i + 1]) + Math.abs(lum[i] - lum[i + w]) > 48
-                if (edge) 0xFF000000.toInt()
+                if (edge) Color.BLACK
                 else (0xFF000000.toInt() or (px[i] and 0xC0C0C0) or 0x202020)
             }
             return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888)
