@@ -96,7 +96,7 @@ public class IdCardResultActivity extends Activity {
         type = this.getIntent().getIntExtra("card_type",0);
         System.out.println("type========"+type);
 
-        back = (LinearLayout) findViewById(R.id.left);
+        back = findViewById(R.id.left);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,11 +104,11 @@ public class IdCardResultActivity extends Activity {
                 finish();
             }
         });
-        tv_title = (TextView) findViewById(R.id.title);
+        tv_title = findViewById(R.id.title);
         tv_title.setText("扫描结果");
-        tv_result_name = (TextView) findViewById(R.id.tv_result_name);
+        tv_result_name = findViewById(R.id.tv_result_name);
 
-        tv_right = (TextView) findViewById(R.id.right);
+        tv_right = findViewById(R.id.right);
         tv_right.setText("复制信息");
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -70,7 +70,7 @@ public class ResultActivity extends Activity {
         System.out.println("result========"+result);
         type=getIntent().getIntExtra("card_type",0);
         System.out.println("type========"+type);
-        back= (LinearLayout) findViewById(R.id.left);
+        back= findViewById(R.id.left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,12 +79,12 @@ public class ResultActivity extends Activity {
         });
 
 
-        tv_title= (TextView) findViewById(R.id.title);
+        tv_title= findViewById(R.id.title);
         tv_title.setText("扫描结果");
 
-        tv_result= (TextView) findViewById(R.id.tv_result);
+        tv_result= findViewById(R.id.tv_result);
 
-        tv_right= (TextView) findViewById(R.id.right);
+        tv_right= findViewById(R.id.right);
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
