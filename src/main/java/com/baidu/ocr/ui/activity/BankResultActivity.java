@@ -130,13 +130,13 @@ public class BankResultActivity extends Activity {
      * runs on a background thread.
      */
     private void setInfo_vehicle() {
-        ScanFileEntity fileBean1 = new ScanFileEntity();
-        fileBean1.setName("行驶证");
-        fileBean1.setDate(DateUtil.getCureentDate());
-        fileBean1.setText(result);
-        fileBean1.setType(type);
-        fileBean1.setPic(R.mipmap.btn_xsz);
-        saveFilebean(fileBean1);
+        ScanFileEntity fileBean = new ScanFileEntity();
+        fileBean.setName("行驶证");
+        fileBean.setDate(DateUtil.getCureentDate());
+        fileBean.setText(result);
+        fileBean.setType(type);
+        fileBean.setPic(R.mipmap.btn_xsz);
+        saveFilebean(fileBean);
         mHandler.sendEmptyMessage(1);
     }
 
@@ -237,13 +237,13 @@ public class BankResultActivity extends Activity {
     /**
      * A null entity is ignored. The insert runs on a new thread so the UI thread is not blocked.
      */
-    private void saveFilebean(final ScanFileEntity fileBean1) {
-        if (fileBean1 != null) {
+    private void saveFilebean(final ScanFileEntity fileBean) {
+        if (fileBean != null) {
             //开启子线程保存
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseManager.getInstance(BankResultActivity.this).getScanFileDatabase().scanFileDao().insertFile(fileBean1);
+                    DatabaseManager.getInstance(BankResultActivity.this).getScanFileDatabase().scanFileDao().insertFile(fileBean);
                 }
             }).start();
         }
@@ -263,8 +263,8 @@ public class BankResultActivity extends Activity {
                 JSONArray jsonArray = jsonObject.getJSONArray("words_result");
                 String data = "";
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsb = jsonArray.getJSONObject(i);
-                    data += jsb.getString("words")+"\n";
+                    JSONObject wordsItem = jsonArray.getJSONObject(i);
+                    data += wordsItem.getString("words")+"\n";
                 }
                 mHandler.sendEmptyMessage(1);
                 Log.i("银行卡","data======="+data);

@@ -116,9 +116,9 @@ public class IdCardResultActivity extends Activity {
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("text", tv_result_name.getText());
+                ClipData clipData = ClipData.newPlainText("text", tv_result_name.getText());
                 // 将ClipData内容放到系统剪贴板里。
-                cm.setPrimaryClip(mClipData);
+                cm.setPrimaryClip(clipData);
                 ToastUtils.showShort("身份证信息已复制！");
             }
         });
@@ -221,14 +221,14 @@ public class IdCardResultActivity extends Activity {
     }
 
     //保存基本数据
-    private void saveFilebean(final ScanFileEntity fileBean1){
-        if (fileBean1 != null){
+    private void saveFilebean(final ScanFileEntity fileBean){
+        if (fileBean != null){
             // The insert runs on a new thread to keep database work off the main thread; a null
             // entity is silently skipped.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseManager.getInstance(IdCardResultActivity.this).getScanFileDatabase().scanFileDao().insertFile(fileBean1);
+                    DatabaseManager.getInstance(IdCardResultActivity.this).getScanFileDatabase().scanFileDao().insertFile(fileBean);
                 }
             }).start();
         }
@@ -250,10 +250,10 @@ public class IdCardResultActivity extends Activity {
             if (num>0){
                 JSONArray jsonArray = object.getJSONArray("words_result");
                 for (int j = 0;j<jsonArray.length();j++){
-                    JSONObject object1 = jsonArray.getJSONObject(j);
+                    JSONObject wordsItem = jsonArray.getJSONObject(j);
                     // Each entry adds its "words" plus a newline, so entries "A" and "B" give
                     // "A\nB\n".
-                    data = data +object1.getString("words")+"\n";
+                    data = data +wordsItem.getString("words")+"\n";
                 }
                 mHandler.sendEmptyMessage(1);
                 Log.i("银行卡","data======="+data);

@@ -387,8 +387,8 @@ public class ResultActivity extends Activity {
                             // "" and the entry is still displayed and saved.
                             if(jsonArray!=null&&jsonArray.length()>0){
                                 JSONObject jsonObject=jsonArray.getJSONObject(0);
-                                String text1=jsonObject.getString("text");
-                                text= MyStringUtil.removeKuohao(text1);
+                                String codeText=jsonObject.getString("text");
+                                text= MyStringUtil.removeKuohao(codeText);
                             }
                             tv_result.setText("类型："+"二维码"+"\n"+
                                     "内容："+text);
@@ -487,16 +487,16 @@ public class ResultActivity extends Activity {
 
     //数据库操作
     //保存fileBean
-    private void saveFilebean(final ScanFileEntity fileBean1) {
+    private void saveFilebean(final ScanFileEntity fileBean) {
 
-        if(fileBean1!=null) {
+        if(fileBean!=null) {
             // Keeps the database insert off the calling thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Holds ResultActivity.this as the context until the insert finishes.
                     DatabaseManager.getInstance(ResultActivity.this).getScanFileDatabase().scanFileDao().
-                            insertFile(fileBean1);
+                            insertFile(fileBean);
                 }
             }).start();
         }
