@@ -317,7 +317,7 @@ public class ResultActivity extends Activity {
         });
     }
 
-    private void setInfo7() {
+    private void setInfo_piaoju() {
         tv_result.setText("类型："+"通用票据"+"\n"+
                 "票据内容："+result);
         ScanFileEntity fileBean=new ScanFileEntity();
