@@ -185,10 +185,10 @@ public class IdCardActivity extends FragmentActivity {
                             String issueAuthority = result.getIssueAuthority().getWords();//签发机关
                             // The validity period is the string forms of the sign date and the
                             // expiry date joined by a dash.
-                            String expiryDate = result.getSignDate()+"-"+result.getExpiryDate();//有效期限
+                            String validPeriod = result.getSignDate()+"-"+result.getExpiryDate();//有效期限
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("organization",issueAuthority);
-                            jsonObject.put("validPeriod",expiryDate);
+                            jsonObject.put("validPeriod",validPeriod);
                             data = jsonObject.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
