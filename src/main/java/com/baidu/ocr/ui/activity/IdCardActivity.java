@@ -154,8 +154,7 @@ public class IdCardActivity extends FragmentActivity {
                             if (result.getIdNumber()==null){
                                 return;
                             }
-                            String num = result.getIdNumber().toString();//身份证号
-                            String no = result.getIdNumber().getWords();
+                            String no = result.getIdNumber().getWords();//身份证号
                             String name = result.getName().getWords();//姓名
                             String sex = result.getGender().getWords();//性别
                             String nation = result.getEthnic().getWords();//民族
