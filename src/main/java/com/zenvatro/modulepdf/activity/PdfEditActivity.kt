@@ -125,10 +125,10 @@ class PdfEditActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfEditBind
             .show()
     }
 
-    override fun onBoardAction(action: Int, clicktime: Int, isChexiao: Boolean) {
-        val operationUtils = PaintUtils.getInstance().getPaintUtils(clicktime)
+    override fun onBoardAction(action: Int, position: Int, isChexiao: Boolean) {
+        val operationUtils = PaintUtils.getInstance().getPaintUtils(position)
         if (isChexiao) operationUtils.undo() else operationUtils.redo()
-        adapter.notifyItemChanged(clicktime)
+        adapter.notifyItemChanged(position)
     }
 
     private fun toast(msg: String) {

@@ -6,8 +6,8 @@ package com.github.galdenex.wblib.utils;
 public interface IOperationListener {
     /**
      * @param action    事件（3.ACTION_UP：一笔画完）
-     * @param clicktime 该笔所在的页
+     * @param position  该笔所在的页
      * @param isChexiao 是否为撤销操作
      */
-    void onBoardAction(int action, int clicktime, boolean isChexiao);
+    void onBoardAction(int action, int position, boolean isChexiao);
 }

@@ -22,7 +22,7 @@ public class Operation {
 	private Object argument2;
 
 	/**
-	 * For method 1, OperationManager stores the action in argument and the click time in
+	 * For method 1, OperationManager stores the action in argument and the page position in
 	 * argument1, both as Integer.
 	 */
 	public Object getArgument() {

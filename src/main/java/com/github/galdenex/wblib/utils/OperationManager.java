@@ -168,31 +168,31 @@ public class OperationManager {
     /**
      * 添加画笔事件
      * @param action 事件（1.ACTION_DOWN;2:ACTION_MOVE;3.ACTION_UP）
-     * @param clicktime 点击时间
+     * @param position 该笔所在的页
      */
-    public void addDrawPen(int action,int clicktime) {
+    public void addDrawPen(int action,int position) {
         // Recording a user action does not notify the listener; only undo and redo replays do.
-        addDrawPen(action, clicktime, false, null, null, false);
+        addDrawPen(action, position, false, null, null, false);
     }
     
     /**
      * 添加画笔事件
      * @param action 事件（1.ACTION_DOWN;2:ACTION_MOVE;3.ACTION_UP）
-     * @param clicktime 点击时间
+     * @param position 该笔所在的页
      * @param fromStack 是否来自队列
      * @param current 操作对象
      * @param substitute 替补操作对象
      * @param isChexiao 是否为撤销操作
      */
     private void addDrawPen(int action,
-                            int clicktime, 
+                            int position, 
                             boolean fromStack, 
                             Operation current, 
                             Deque<Operation> substitute, 
                             boolean isChexiao) {
         // A value of -1 records nothing; during a replay the operation has already been popped, so
         // it is not moved to the other stack either.
-        if ( -1 == action || -1 == clicktime) {
+        if ( -1 == action || -1 == position) {
             return;
         }
         
@@ -200,20 +200,20 @@ public class OperationManager {
             Operation operation = new Operation();
             operation.setMethod(1);
             operation.setArgument(action);
-            operation.setArgument1(clicktime);
+            operation.setArgument1(position);
             
             addNewOperation(operation);
         } else {
             // The popped object itself is reused and pushed onto the other stack, not copied.
             current.setArgument(action);
-            current.setArgument1(clicktime);
+            current.setArgument1(position);
             
             substitute.addFirst(current);
         }
         
         if( null != listener && fromStack) {
             // isChexiao tells the listener whether this is an undo or a redo.
-            listener.onBoardAction(action, clicktime, isChexiao);
+            listener.onBoardAction(action, position, isChexiao);
         }
     }
 }
