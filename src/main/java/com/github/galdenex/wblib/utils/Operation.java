@@ -41,16 +41,16 @@ public class Operation {
 		return method;
 	}
 
-	public void setArgument(Object obj) {
-		this.argument = obj;
+	public void setArgument(Object argument) {
+		this.argument = argument;
 	}
 
-	public void setArgument1(Object obj) {
-		this.argument1 = obj;
+	public void setArgument1(Object argument1) {
+		this.argument1 = argument1;
 	}
 
-	public void setArgument2(Object obj) {
-		this.argument2 = obj;
+	public void setArgument2(Object argument2) {
+		this.argument2 = argument2;
 	}
 
 	public void setMethod(int method) {
