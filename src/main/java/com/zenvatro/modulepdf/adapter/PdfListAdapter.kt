@@ -50,11 +50,9 @@ class PdfListAdapter(val context: Context, val data: List<PdfInfoEntity>) :
      */
     fun getFileSize(size: Long): String {
         if (size >= 1024 * 1024) {
-            val b = NumsUtils.formatTwoDecimal((1.0 * size) / 1024 / 1024)
-            return b.toString() + "MB"
+            return NumsUtils.formatTwoDecimal((1.0 * size) / 1024 / 1024) + "MB"
         } else {
-            val b = NumsUtils.formatTwoDecimal((1.0 * size) / 1024)
-            return b.toString() + "Kb"
+            return NumsUtils.formatTwoDecimal((1.0 * size) / 1024) + "Kb"
         }
     }
 }
