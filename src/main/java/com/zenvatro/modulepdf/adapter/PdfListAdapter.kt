@@ -36,7 +36,7 @@ class PdfListAdapter(val context: Context, val data: List<PdfInfoEntity>) :
         // The info icon opens the detail screen directly instead of going through
         // onListClickListener.
         binding.ivInfo.setOnClickListener { v: View? ->
-            PdfDetailActivity.Companion.startDetail(
+            PdfDetailActivity.startDetail(
                 context,
                 entity
             )
