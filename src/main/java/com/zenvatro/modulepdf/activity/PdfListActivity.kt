@@ -68,7 +68,7 @@ class PdfListActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfListBind
         model.pdfData.observe(this){
             LogUtils.d(it)
 
-            binding.rvPdfView.initPdflistAdapter(it){ view, data ->
+            binding.rvPdfView.initPdflistAdapter(it){ _, data ->
                 ARouter.getInstance()
                     .build("/pdfedit/route/ACTIVITY_PDF_EDIT")
                     .withString("fileUri",data.uri)

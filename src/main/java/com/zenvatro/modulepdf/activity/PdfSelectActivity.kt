@@ -62,7 +62,7 @@ class PdfSelectActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfSelect
         model.pdfData.observe(this){
             LogUtils.d(it)
             // A tap here opens the preview-and-edit route with the item's uri.
-            binding.rvPdfView.initPdfAdapter(it){ view, data ->
+            binding.rvPdfView.initPdfAdapter(it){ _, data ->
                 ARouter.getInstance()
                     .build("/pdfedit/route/ACTIVITY_PREVIEW_AND_EDIT")
                     .withString("fileUri",data.uri)
