@@ -117,9 +117,8 @@ class PdfListActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfListBind
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PICK_FILE) {
                 val pdfList = ArrayList<PdfInfoEntity>()
-                val rootUri = data?.data
                 // A result without a tree uri ends here and leaves the current list as it is.
-                val uri = rootUri ?: return
+                val uri = data?.data ?: return
                 val fromTreeUri = DocumentFile.fromTreeUri(this@PdfListActivity, uri)
                 val listFiles = fromTreeUri?.listFiles()
                 listFiles?.let {

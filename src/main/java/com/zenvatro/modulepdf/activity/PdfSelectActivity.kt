@@ -172,8 +172,7 @@ class PdfSelectActivity : BaseViewModelActivity2<PdfEditModel, ActivityPdfSelect
         // Both pick branches require RESULT_OK; any other result leaves the list as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_FILE) {
             val pdfList = ArrayList<PdfInfoEntity>()
-            val rootUri = data?.data
-            val uri = rootUri ?: return
+            val uri = data?.data ?: return
             val fromTreeUri = DocumentFile.fromTreeUri(this@PdfSelectActivity, uri)
             val listFiles = fromTreeUri?.listFiles()
             listFiles?.let {
