@@ -120,7 +120,7 @@ class PdfEditModel : BaseViewModel2() {
                 PdfLoadUtils.stopAnalysisPdf()
                 delay(1000)
                 //目标pdf路径
-                val destUri = FileQUtils.moveFileToPrivate(
+                val destPath = FileQUtils.moveFileToPrivate(
                         BaseApplication.getApplication(),
                         uri,
                         CacheUtils.pdfCachePath
@@ -128,20 +128,20 @@ class PdfEditModel : BaseViewModel2() {
                 //新pdf输出路径
                 val outPath = CacheUtils.pdfCachePath + "OUT_PDF_" + System.currentTimeMillis() + ".pdf"
                 // PDFBox reads the private copy, not the source uri.
-                val outFile = File(destUri)
+                val destFile = File(destPath)
 
                 //加载pdf文档
                 val document: PDDocument = if (needPwd) {
                     // If the password is wrong, PDFBox throws here. When needPwd is set, every
                     // failure in this block is shown as a password error.
                     PDDocument.load(
-                            outFile,
+                            destFile,
                             pwd,
                             MemoryUsageSetting.setupTempFileOnly()
                     )
                 } else {
                     PDDocument.load(
-                            outFile,
+                            destFile,
                             MemoryUsageSetting.setupTempFileOnly()
                     )
                 }
@@ -154,11 +154,11 @@ class PdfEditModel : BaseViewModel2() {
                         // Every page's drawing layer is sized from the first loaded page, not from
                         // the page it lands on. If pathList is empty, this throws, and the catch
                         // below reports it as a failed save.
-                        val path = pathList[0]
+                        val firstPage = pathList[0]
                         val bitmap = loadBitmapFromView(
                                 createPaintView(
-                                        path.width,
-                                        path.height,
+                                        firstPage.width,
+                                        firstPage.height,
                                         operationUtils
                                 )
                         )
@@ -181,10 +181,10 @@ class PdfEditModel : BaseViewModel2() {
                 //处理文字
                 PaintUtils.getInstance().textPaintMap.forEach { (position, infos) ->
                     if (infos.size > 0) {
-                        val path = pathList[0]
+                        val firstPage = pathList[0]
                         val bitmap = createTextStickerViewBitmap(
-                                path.width,
-                                path.height,
+                                firstPage.width,
+                                firstPage.height,
                                 position,
                                 infos
                         )
