@@ -389,7 +389,6 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
         // Example: with 7 items, temps starts at 6 and picks are drawn from 6, then 5, then 4.
         for (int j = 3; j > 0; j--) {
             Random r = new Random();
-            double number = Math.random();
             int number2 = r.nextInt(temps.size());
             answers.add(temps.get(number2));
             temps.remove(number2);
@@ -424,7 +423,6 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
 
         for (int j = 3; j > 0; j--) {
             Random r = new Random();
-            double number = Math.random();
             int number2 = r.nextInt(temps.size());
             answers.add(temps.get(number2));
             temps.remove(number2);

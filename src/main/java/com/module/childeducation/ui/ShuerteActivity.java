@@ -164,7 +164,6 @@ public class ShuerteActivity extends Activity implements View.OnClickListener {
         image_7.setImageResource(R.mipmap.aa_level_btn7);
         image_8.setImageResource(R.mipmap.aa_level_btn8);
         image_9.setImageResource(R.mipmap.aa_level_btn9);
-        Typeface.createFromAsset(getAssets(), "fonts/font_fzse.TTF");
     }
 
     public void next(){

@@ -76,7 +76,6 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
         // its bound is 0.
         for (int i = 10; i > 0; i--) {
             int index = new Random().nextInt(temps.size());
-            Math.random();
             answers.add(temps.get(index));
             temps.remove(index);
         }
