@@ -160,7 +160,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shuzi.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shuzi[i]);
-                    k.setPinyin(englishs_shuzi[i]);
+                    k.setPinyin(pinyins_shuzi[i]);
                     k.setPic(pics_shuzi[i]);
                     kbeans.add(k);
                 }
@@ -170,7 +170,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_renwu.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_renwu[i]);
-                    k.setPinyin(englishs_renwu[i]);
+                    k.setPinyin(pinyins_renwu[i]);
                     k.setPic(pics_renwu[i]);
                     kbeans.add(k);
                 }
@@ -180,7 +180,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_dongwu.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_dongwu[i]);
-                    k.setPinyin(englishs_dongwu[i]);
+                    k.setPinyin(pinyins_dongwu[i]);
                     k.setPic(pics_dongwu[i]);
                     kbeans.add(k);
                 }
@@ -190,7 +190,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shucai.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shucai[i]);
-                    k.setPinyin(englishs_shucai[i]);
+                    k.setPinyin(pinyins_shucai[i]);
                     k.setPic(pics_shucai[i]);
                     kbeans.add(k);
                 }
@@ -200,7 +200,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shuiguo.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shuiguo[i]);
-                    k.setPinyin(englishs_shuiguo[i]);
+                    k.setPinyin(pinyins_shuiguo[i]);
                     k.setPic(pics_shuiguo[i]);
                     kbeans.add(k);
                 }
@@ -249,7 +249,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shuzi.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shuzi[i]);
-                    k.setPinyin(englishs_shuzi[i]);
+                    k.setPinyin(pinyins_shuzi[i]);
                     k.setPic(pics_shuzi[i]);
                     kbeans.add(k);
                 }
@@ -259,7 +259,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_renwu.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_renwu[i]);
-                    k.setPinyin(englishs_renwu[i]);
+                    k.setPinyin(pinyins_renwu[i]);
                     k.setPic(pics_renwu[i]);
                     kbeans.add(k);
                 }
@@ -270,7 +270,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_dongwu.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_dongwu[i]);
-                    k.setPinyin(englishs_dongwu[i]);
+                    k.setPinyin(pinyins_dongwu[i]);
                     k.setPic(pics_dongwu[i]);
                     kbeans.add(k);
                 }
@@ -281,7 +281,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shucai.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shucai[i]);
-                    k.setPinyin(englishs_shucai[i]);
+                    k.setPinyin(pinyins_shucai[i]);
                     k.setPic(pics_shucai[i]);
                     kbeans.add(k);
                 }
@@ -292,7 +292,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
                 for(int i=0;i<pics_shuiguo.length;i++){
                     Kbean k=new Kbean();
                     k.setName(names_shuiguo[i]);
-                    k.setPinyin(englishs_shuiguo[i]);
+                    k.setPinyin(pinyins_shuiguo[i]);
                     k.setPic(pics_shuiguo[i]);
                     kbeans.add(k);
                 }
@@ -398,7 +398,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
     private String[] names_shuzi=new String[]{"零","一","二","三","四","五","六","七","八","九"};
 
     // 拼音
-    private String[] englishs_shuzi=new String[]{
+    private String[] pinyins_shuzi=new String[]{
             "líng "
             ,"yī "
             ,"èr "
@@ -428,7 +428,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
     private String[] names_shuiguo=new String[]{"火龙果","樱桃","西瓜","梨","香蕉","橙子","蓝莓","苹果","山竹","刺角瓜"};
 
     // 拼音
-    private String[] englishs_shuiguo=new String[]{
+    private String[] pinyins_shuiguo=new String[]{
           "huǒ lóng guǒ "
             ,"yīng táo "
             ,"xī guā "
@@ -457,7 +457,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
     private String[] names_dongwu=new String[]{"狼","猎豹","犀牛","山羊","糜花鹿","兔子","长颈鹿","蜜獾","狐狸"};
 
     // 拼音
-    private String[] englishs_dongwu=new String[]{
+    private String[] pinyins_dongwu=new String[]{
              "láng "
             ,"liè bào "
             ,"xī niú "
@@ -483,7 +483,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
     private String[] names_shucai=new String[]{"香菇","洋葱","玉米","青菜","青椒","黄瓜","西红柿"};
 
     // 拼音
-    private String[] englishs_shucai=new String[]{
+    private String[] pinyins_shucai=new String[]{
              "xiāng gū "
             ,"yáng cōng "
             ,"yù mǐ "
@@ -507,7 +507,7 @@ public class CardActivity extends Activity implements View.OnClickListener{
     private String[] names_renwu=new String[]{"厨师","法官","工人","警察","老师","学生","医生"};
 
     // 拼音
-    private String[] englishs_renwu=new String[]{
+    private String[] pinyins_renwu=new String[]{
              "chú shī "
             ,"fǎ guān "
             ,"gōng rén "

@@ -81,7 +81,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
             R.mipmap.module_child_education_img_sz_7, R.mipmap.module_child_education_img_sz_8,
             R.mipmap.module_child_education_img_sz_9, R.mipmap.module_child_education_img_sz_10};
     private String[] names_shuzi = new String[]{"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-    private String[] englishs_shuzi = new String[]{"líng ", "yī ", "èr ", "sān ", "sì ", "wǔ ", "liù ", "qī ", "bā ", "jiǔ "};
+    private String[] pinyins_shuzi = new String[]{"líng ", "yī ", "èr ", "sān ", "sì ", "wǔ ", "liù ", "qī ", "bā ", "jiǔ "};
 
     private int[] pics_shuiguo = new int[]{R.mipmap.module_child_education_img_huolongguo, R.mipmap.module_child_education_img_yingtao,
             R.mipmap.module_child_education_img_xigua, R.mipmap.module_child_education_img_lizi,
@@ -89,7 +89,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
             R.mipmap.module_child_education_img_lanmei, R.mipmap.module_child_education_img_pingguo,
             R.mipmap.module_child_education_img_shanzhu, R.mipmap.module_child_education_img_cijiaogua};
     private String[] names_shuiguo = new String[]{"火龙果", "樱桃", "西瓜", "梨", "香蕉", "橙子", "蓝莓", "苹果", "山竹", "刺角瓜"};
-    private String[] englishs_shuiguo = new String[]{"huǒ lóng guǒ ", "yīng táo ", "xī guā ", "lí ", "xiāng jiāo ", "chéng zǐ", "lán méi ", "píng guǒ", "shān zhú ", "cì jiǎo guā "};
+    private String[] pinyins_shuiguo = new String[]{"huǒ lóng guǒ ", "yīng táo ", "xī guā ", "lí ", "xiāng jiāo ", "chéng zǐ", "lán méi ", "píng guǒ", "shān zhú ", "cì jiǎo guā "};
 
 
     private int[] pics_dongwu = new int[]{R.mipmap.module_child_education_img_lang, R.mipmap.module_child_education_img_liebao,
@@ -98,7 +98,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
             R.mipmap.module_child_education_img_changjinglu, R.mipmap.module_child_education_img_mihuan,
             R.mipmap.module_child_education_img_huli};
     private String[] names_dongwu = new String[]{"狼", "猎豹", "犀牛", "山羊", "糜花鹿", "兔子", "长颈鹿", "蜜獾", "狐狸"};
-    private String[] englishs_dongwu = new String[]{"láng ", "liè bào ", "xī niú ", "shān yáng ", "mí huā lù ", "tù zǐ ", "zhǎng jǐng lù ", "mì huān ", "hú lí "};
+    private String[] pinyins_dongwu = new String[]{"láng ", "liè bào ", "xī niú ", "shān yáng ", "mí huā lù ", "tù zǐ ", "zhǎng jǐng lù ", "mì huān ", "hú lí "};
 
 
     private int[] pics_shucai = new int[]{R.mipmap.module_child_education_img_xianggu, R.mipmap.module_child_education_img_yangcong,
@@ -106,7 +106,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
             R.mipmap.module_child_education_img_qingjiao, R.mipmap.module_child_education_img_huanggua,
             R.mipmap.module_child_education_img_xihongshi};
     private String[] names_shucai = new String[]{"香菇", "洋葱", "玉米", "青菜", "青椒", "黄瓜", "西红柿"};
-    private String[] englishs_shucai = new String[]{"xiāng gū ", "yáng cōng ", "yù mǐ ", "qīng cài", "qīng jiāo ", "huáng guā", "xī hóng shì "};
+    private String[] pinyins_shucai = new String[]{"xiāng gū ", "yáng cōng ", "yù mǐ ", "qīng cài", "qīng jiāo ", "huáng guā", "xī hóng shì "};
 
 
     private int[] pics_renwu = new int[]{R.mipmap.module_child_education_img_chushi, R.mipmap.module_child_education_img_faguan,
@@ -114,7 +114,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
             R.mipmap.module_child_education_img_laoshi, R.mipmap.module_child_education_img_xuesheng,
             R.mipmap.module_child_education_img_yisheng};
     private String[] names_renwu = new String[]{"厨师", "法官", "工人", "警察", "老师", "学生", "医生"};
-    private String[] englishs_renwu = new String[]{"chú shī ", "fǎ guān ", "gōng rén ", "jǐng chá ", "lǎo shī ", "xué shēng ", "yī shēng "};
+    private String[] pinyins_renwu = new String[]{"chú shī ", "fǎ guān ", "gōng rén ", "jǐng chá ", "lǎo shī ", "xué shēng ", "yī shēng "};
 
 
     /**
@@ -224,7 +224,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shuzi.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shuzi[i]);
-                    b.setPinyin(englishs_shuzi[i]);
+                    b.setPinyin(pinyins_shuzi[i]);
                     b.setPic(pics_shuzi[i]);
                     kbeans.add(b);
                 }
@@ -233,7 +233,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_renwu.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_renwu[i]);
-                    b.setPinyin(englishs_renwu[i]);
+                    b.setPinyin(pinyins_renwu[i]);
                     b.setPic(pics_renwu[i]);
                     kbeans.add(b);
                 }
@@ -243,7 +243,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_dongwu.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_dongwu[i]);
-                    b.setPinyin(englishs_dongwu[i]);
+                    b.setPinyin(pinyins_dongwu[i]);
                     b.setPic(pics_dongwu[i]);
                     kbeans.add(b);
                 }
@@ -253,7 +253,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shucai.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shucai[i]);
-                    b.setPinyin(englishs_shucai[i]);
+                    b.setPinyin(pinyins_shucai[i]);
                     b.setPic(pics_shucai[i]);
                     kbeans.add(b);
                 }
@@ -262,7 +262,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shuiguo.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shuiguo[i]);
-                    b.setPinyin(englishs_shuiguo[i]);
+                    b.setPinyin(pinyins_shuiguo[i]);
                     b.setPic(pics_shuiguo[i]);
                     kbeans.add(b);
                 }
@@ -328,7 +328,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shuzi.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shuzi[i]);
-                    b.setPinyin(englishs_shuzi[i]);
+                    b.setPinyin(pinyins_shuzi[i]);
                     b.setPic(pics_shuzi[i]);
                     kbeans.add(b);
                 }
@@ -337,7 +337,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_renwu.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_renwu[i]);
-                    b.setPinyin(englishs_renwu[i]);
+                    b.setPinyin(pinyins_renwu[i]);
                     b.setPic(pics_renwu[i]);
                     kbeans.add(b);
                 }
@@ -346,7 +346,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_dongwu.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_dongwu[i]);
-                    b.setPinyin(englishs_dongwu[i]);
+                    b.setPinyin(pinyins_dongwu[i]);
                     b.setPic(pics_dongwu[i]);
                     kbeans.add(b);
                 }
@@ -355,7 +355,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shucai.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shucai[i]);
-                    b.setPinyin(englishs_shucai[i]);
+                    b.setPinyin(pinyins_shucai[i]);
                     b.setPic(pics_shucai[i]);
                     kbeans.add(b);
                 }
@@ -364,7 +364,7 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
                 for (int i = 0; i < pics_shuiguo.length; i++) {
                     Kbean b = new Kbean();
                     b.setName(names_shuiguo[i]);
-                    b.setPinyin(englishs_shuiguo[i]);
+                    b.setPinyin(pinyins_shuiguo[i]);
                     b.setPic(pics_shuiguo[i]);
                     kbeans.add(b);
                 }
@@ -389,9 +389,9 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
         // Example: with 7 items, temps starts at 6 and picks are drawn from 6, then 5, then 4.
         for (int j = 3; j > 0; j--) {
             Random r = new Random();
-            int number2 = r.nextInt(temps.size());
-            answers.add(temps.get(number2));
-            temps.remove(number2);
+            int pick = r.nextInt(temps.size());
+            answers.add(temps.get(pick));
+            temps.remove(pick);
 
         }
         // The correct answer is added last and then shuffled, so its card slot is random.
@@ -423,9 +423,9 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
 
         for (int j = 3; j > 0; j--) {
             Random r = new Random();
-            int number2 = r.nextInt(temps.size());
-            answers.add(temps.get(number2));
-            temps.remove(number2);
+            int pick = r.nextInt(temps.size());
+            answers.add(temps.get(pick));
+            temps.remove(pick);
 
         }
         answers.add(kbeans.get(position));
