@@ -21,7 +21,7 @@ import org.json.JSONException;
 
 /**
  * Quiz screen: draws ten questions from the "know" asset, shows one at a time with four options,
- * and counts in size the questions whose first pick was correct.
+ * and counts in score the questions whose first pick was correct.
  */
 public class TiantiandatiActivity extends Activity implements View.OnClickListener {
     private TextView tv_title, tv_result, tv_question, tv_answer1, tv_answer2, tv_answer3, tv_answer4, tv_next;
@@ -32,17 +32,17 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
     /**
      * The questions drawn for this session, in play order; position indexes into it.
      */
-    private ArrayList<KnowBean> answers = new ArrayList<KnowBean>();
+    private ArrayList<KnowBean> questions = new ArrayList<KnowBean>();
     private ArrayList<KnowBean> temps = new ArrayList<KnowBean>();
     /**
      * Index of the question on screen; only the next button advances it, and it stays below
-     * answers.size().
+     * questions.size().
      */
     private int position = 0;
     /**
      * Number of questions whose first pick was correct, shown as "答对题数：" in nextQuestion.
      */
-    private int size = 0;
+    private int score = 0;
     /**
      * Position of the last question picked on; later picks on it no longer score.
      */
@@ -60,28 +60,28 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tiantiandati);
-        // Must run before initView, which reads answers to fill in the first question.
+        // Must run before initView, which reads questions to fill in the first question.
         initData();
         initView();
     }
 
     /**
-     * Moves ten random questions from temps into answers, so none repeats in a session.
+     * Moves ten random questions from temps into questions, so none repeats in a session.
      */
     private void initData() {
-        answers.clear();
+        questions.clear();
         temps.clear();
         temps = QueryUtil.queryData(this, "know", "");
         // Needs at least 10 questions in know.json: nextInt throws IllegalArgumentException when
         // its bound is 0.
         for (int i = 10; i > 0; i--) {
             int index = new Random().nextInt(temps.size());
-            answers.add(temps.get(index));
+            questions.add(temps.get(index));
             temps.remove(index);
         }
 
         for (int i = 0; i < 10; i++) {
-            Collections.shuffle(answers);
+            Collections.shuffle(questions);
         }
 
     }
@@ -107,13 +107,13 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
 
         // Shows question 0 directly; the title and score labels keep their layout text until the
         // first nextQuestion call.
-        if (answers != null && answers.size() > 0) {
+        if (questions != null && questions.size() > 0) {
 
-            knowBean = answers.get(0);
+            knowBean = questions.get(0);
             tv_question.setText(knowBean.getQuestion());
 
             String answer_list = knowBean.getAnswer_list();
-            result = answers.get(0).getCurrent();
+            result = questions.get(0).getCurrent();
 
             // QueryUtil keeps only lists of exactly four entries, so indexes 0 to 3 exist. If
             // parsing fails, the previous answer strings stay on screen.
@@ -135,7 +135,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * Clears the right/wrong highlighting and shows answers[position]. Title is one-based, e.g.
+     * Clears the right/wrong highlighting and shows questions[position]. Title is one-based, e.g.
      * position 0 shows "第1关".
      */
     public void nextQuestion() {
@@ -149,9 +149,9 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
         tv_answer4.setTextColor(getResources().getColor(R.color.module_child_education_black));
 
         // On a JSON parse failure the old option texts are kept, as in initView.
-        if (answers != null && answers.size() > 0) {
+        if (questions != null && questions.size() > 0) {
 
-            knowBean = answers.get(position);
+            knowBean = questions.get(position);
             tv_question.setText(knowBean.getQuestion());
 
             String answer_list = knowBean.getAnswer_list();
@@ -172,7 +172,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             tv_answer3.setText(answer3);
             tv_answer4.setText(answer4);
         }
-        tv_result.setText("答对题数：" + size);
+        tv_result.setText("答对题数：" + score);
         tv_title.setText("第" + (position + 1) + "关");
     }
 
@@ -186,13 +186,13 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
         if (R.id.image_back == id) {
             finish();
         } else if (R.id.tv_answer1 == id) {
-            knowBean = answers.get(position);
+            knowBean = questions.get(position);
             result = knowBean.getCurrent();
 
             // The xx_sel image marks a correct pick and cw_sel a wrong one. Either way the picked
             // option turns white and the rest go back to default.
             if (result.contains("A")) {
-                if (picked != position) size++;
+                if (picked != position) score++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -213,11 +213,11 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             }
 
         } else if (R.id.tv_answer2 == id) {
-            knowBean = answers.get(position);
+            knowBean = questions.get(position);
             result = knowBean.getCurrent();
 
             if (result.contains("B")) {
-                if (picked != position) size++;
+                if (picked != position) score++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -238,11 +238,11 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             }
 
         } else if (R.id.tv_answer3 == id) {
-            knowBean = answers.get(position);
+            knowBean = questions.get(position);
             result = knowBean.getCurrent();
 
             if (result.contains("C")) {
-                if (picked != position) size++;
+                if (picked != position) score++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_sel);
@@ -262,11 +262,11 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
                 tv_answer4.setTextColor(getResources().getColor(R.color.module_child_education_black));
             }
         } else if (R.id.tv_answer4 == id) {
-            knowBean = answers.get(position);
+            knowBean = questions.get(position);
             result = knowBean.getCurrent();
 
             if (result.contains("D")) {
-                if (picked != position) size++;
+                if (picked != position) score++;
                 tv_answer1.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer2.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
                 tv_answer3.setBackgroundResource(R.mipmap.tiantiandati_btn_xx_def);
@@ -287,7 +287,7 @@ public class TiantiandatiActivity extends Activity implements View.OnClickListen
             }
         } else if (R.id.tv_next == id) {
             // 已是最后一题时停留在当前题目
-            if (position + 1 >= answers.size()) {
+            if (position + 1 >= questions.size()) {
                 return;
             }
             position++;
