@@ -60,11 +60,11 @@ public class FileUtils {
      * 复制 Assets 中的文件到 sd 卡上
      * 在子线程中执行,结果通过 FileOperateCallback 在主线程回调
      *
-     * @param s    在 Assets 中的文件名
+     * @param assetName 在 Assets 中的文件名
      * @param path 需要保存的路径
      * @return 当前实例
      */
-    public FileUtils copyAssetsToSD(final String s, final String path) {
+    public FileUtils copyAssetsToSD(final String assetName, final String path) {
         // The copy runs off the main thread. Its outcome is posted to handler, so the callback
         // runs on the main thread.
         new Thread(new Runnable() {
@@ -72,7 +72,7 @@ public class FileUtils {
             public void run() {
                 // The path parameter hides the field; the copy goes to the given path, not the
                 // folder in the field.
-                copyAssetsToDst(context, s, path);
+                copyAssetsToDst(context, assetName, path);
                 if (isSuccess) {
                     handler.obtainMessage(SUCCESS).sendToTarget();
                 } else {
@@ -131,10 +131,10 @@ public class FileUtils {
      * show, so 3,661,000 gives "01:01".
      */
     public static String getTime(String mms) {
-        Long aLong = new Long(mms);
+        Long millis = new Long(mms);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date date = new Date(aLong);
+        Date date = new Date(millis);
         return sdf.format(date);
     }
 
