@@ -25,8 +25,8 @@ class VideoListPlayActivity : Activity() {
         val list = ListView(this)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(videoView, LinearLayout.LayoutParams(-1, (220 * resources.displayMetrics.density).toInt()))
-            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(videoView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (220 * resources.displayMetrics.density).toInt()))
+            addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         ContentApi.load("video", intent.getStringExtra("playListId")!!) { items ->
             if (items.isNullOrEmpty() || isDestroyed) return@load
