@@ -466,7 +466,7 @@ public class LylActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void playAudio(String audioPath) {
-        AudioPlayUtils.getInstance().playVideo(audioPath);
+        AudioPlayUtils.getInstance().play(audioPath);
     }
 
 

@@ -47,7 +47,7 @@ class ReadActivity : BaseViewModelActivity2<BaseViewModel2, NewActivityZimuBindi
         position = index
         val bean = list[index]
         binding.ivCard.setBackgroundResource(resources.getIdentifier(bean.image, "mipmap", packageName))
-        AudioPlayUtils.getInstance().playVideo(bean.sound)
+        AudioPlayUtils.getInstance().play(bean.sound)
     }
 
     companion object {

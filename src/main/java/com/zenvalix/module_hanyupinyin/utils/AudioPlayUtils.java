@@ -20,7 +20,7 @@ public class AudioPlayUtils {
     /**
      * path is an asset path, e.g. a LYLBEAN sound url. A missing asset is only logged.
      */
-    public void playVideo(String path) {
+    public void play(String path) {
         PlayManager player = PlayManager.getInstance();
         player.setContext(Utils.getApp(), null);
         try {
