@@ -24,10 +24,10 @@ class MainKtszActivity : BaseViewModelActivity2<BaseViewModel2, ActivityKtszBind
         MyStatusBarUtils.setStatusBar(this, "#ffffff")
         binding.ivBack.setOnClickListener(View.OnClickListener { finish() })
 
-        binding.ivOne.setOnClickListener { JustToPinFragment("动物") }
-        binding.ivTwo.setOnClickListener { JustToPinFragment("果蔬") }
-        binding.ivThree.setOnClickListener { JustToPinFragment("颜色") }
-        binding.ivFour.setOnClickListener { JustToPinFragment("交通工具") }
+        binding.ivOne.setOnClickListener { JustToPin("动物") }
+        binding.ivTwo.setOnClickListener { JustToPin("果蔬") }
+        binding.ivThree.setOnClickListener { JustToPin("颜色") }
+        binding.ivFour.setOnClickListener { JustToPin("交通工具") }
 
     }
 
@@ -39,7 +39,7 @@ class MainKtszActivity : BaseViewModelActivity2<BaseViewModel2, ActivityKtszBind
     }
 
 
-    fun JustToPinFragment(type: String) {
+    fun JustToPin(type: String) {
         // If the check for position 1 fails, return before any intent is built, so the tap opens
         // nothing.
         if (!PublicFunction.checkCanUsedByPosition(1, true)) return
