@@ -26,10 +26,10 @@ class PyegActivity : BaseViewModelActivity2<BaseViewModel2, ActivityPyegBinding>
 
         // Here flags follow button order, 0 through 3, unlike PyddActivity where the first two are
         // swapped.
-        binding.ivOne.setOnClickListener { JustToRead(0) }
-        binding.ivTwo.setOnClickListener { JustToRead(1) }
-        binding.ivThree.setOnClickListener { JustToRead(2) }
-        binding.ivFour.setOnClickListener { JustToRead(3) }
+        binding.ivOne.setOnClickListener { JustToPinyipin(0) }
+        binding.ivTwo.setOnClickListener { JustToPinyipin(1) }
+        binding.ivThree.setOnClickListener { JustToPinyipin(2) }
+        binding.ivFour.setOnClickListener { JustToPinyipin(3) }
 
     }
 
@@ -41,7 +41,7 @@ class PyegActivity : BaseViewModelActivity2<BaseViewModel2, ActivityPyegBinding>
     }
 
 
-    fun JustToRead(selectPosition: Int) {
+    fun JustToPinyipin(selectPosition: Int) {
         // A failed check for position 1 returns early, so PinyipinActivity is not opened.
         if (!PublicFunction.checkCanUsedByPosition(1, true)) return
         startActivity(Intent(this, PinyipinActivity::class.java).putExtra("flag", selectPosition))
