@@ -26,11 +26,11 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
     private PlayManager mPlayer;
     private ArrayList<Integer> imageArray = new ArrayList<>();//图片
     private ArrayList<String> songArray = new ArrayList<>();//拼音
+    private int music_flag = 0;
     /**
      * Index of the shown card in list. changeLayout keeps it between 0 and count - 1.
      */
-    private int music_flag = 0;
-    private int zimu_flag = 0;
+    private int cardIndex = 0;
     /**
      * Size of the current card set. changeLayout uses it as the end limit, so each set method must
      * update it whenever it refills list.
@@ -97,7 +97,7 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             @Override
             public void onClick(View v) {
                 // Replays the current card's sound without moving to another card.
-                play(list.get(zimu_flag).getCardSong());
+                play(list.get(cardIndex).getCardSong());
             }
         });
         binding.zimuHou.setOnClickListener(new View.OnClickListener() {
@@ -105,12 +105,12 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             public void onClick(View v) {
                 // Steps forward even on the last card. changeLayout then undoes a step that lands
                 // on count.
-                int position = zimu_flag + 1;
+                int position = cardIndex + 1;
                 if (position >= 1) {
-                    zimu_flag++;
+                    cardIndex++;
                     changeLayout();
                 } else {
-                    zimu_flag++;
+                    cardIndex++;
                     changeLayout();
                 }
 
@@ -120,11 +120,11 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             @Override
             public void onClick(View v) {
                 // May step to -1. changeLayout catches that and resets it to 0.
-                zimu_flag--;
+                cardIndex--;
                 changeLayout();
             }
         });
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
 
     /**
@@ -133,7 +133,7 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
      * songArray makes songArray.get(i) throw.
      */
     private void setAnmials(){
-        zimu_flag=0;
+        cardIndex=0;
         imageArray.clear();
         songArray.clear();
         list.clear();
@@ -170,10 +170,10 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             cardBean.setCardSong(songArray.get(i));
             list.add(cardBean);
         }
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
     private void setTransport() {
-        zimu_flag=0;
+        cardIndex=0;
         imageArray.clear();
         songArray.clear();
         list.clear();
@@ -202,10 +202,10 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             cardBean.setCardSong(songArray.get(i));
             list.add(cardBean);
         }
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
     private void setFriut() {
-        zimu_flag=0;
+        cardIndex=0;
         imageArray.clear();
         songArray.clear();
         list.clear();
@@ -248,10 +248,10 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             cardBean.setCardSong(songArray.get(i));
             list.add(cardBean);
         }
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
     private void setColor() {
-        zimu_flag=0;
+        cardIndex=0;
         imageArray.clear();
         songArray.clear();
         list.clear();
@@ -284,7 +284,7 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
             cardBean.setCardSong(songArray.get(i));
             list.add(cardBean);
         }
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
     /**
      * Both edge checks return before list is read, so list.get never sees -1 or count. At an edge
@@ -293,18 +293,18 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
      */
     private void changeLayout() {
 
-        if (zimu_flag == -1) {
-            zimu_flag = 0;
+        if (cardIndex == -1) {
+            cardIndex = 0;
             ToastUtils.showShort("已经是第一个了");
             return;
         }
-        if (zimu_flag == count) {
-            zimu_flag--;
+        if (cardIndex == count) {
+            cardIndex--;
             ToastUtils.showShort("最后一个了噢");
             return;
         }
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
-        play(list.get(zimu_flag).getCardSong());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
+        play(list.get(cardIndex).getCardSong());
     }
 
     /**
@@ -324,9 +324,9 @@ public class PinActivity extends BaseViewModelActivity2<BaseViewModel2, NewFragm
      */
     private void restart() {
         //播放第一个
-        zimu_flag = 0;
-        play(list.get(zimu_flag).getCardSong());
-        binding.ivCard.setBackgroundResource(list.get(zimu_flag).getCardImage());
+        cardIndex = 0;
+        play(list.get(cardIndex).getCardSong());
+        binding.ivCard.setBackgroundResource(list.get(cardIndex).getCardImage());
     }
     /**
      * 当界面显示的时候调用 显示广告
