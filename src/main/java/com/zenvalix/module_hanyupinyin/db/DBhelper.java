@@ -13,9 +13,9 @@ public class DBhelper
     {
         AssetsDatabaseManager.initManager(activity);//初始化
         // 获取管理对象，因为数据库需要通过管理对象才能够获取
-        AssetsDatabaseManager mg = AssetsDatabaseManager.getManager();
+        AssetsDatabaseManager manager = AssetsDatabaseManager.getManager();
         // 通过管理对象获取数据库
-        SQLiteDatabase db = mg.getDatabase(databaseFileName);
+        SQLiteDatabase db = manager.getDatabase(databaseFileName);
         return db;
     }
 }
