@@ -15,7 +15,6 @@ public class DBhelper
         // 获取管理对象，因为数据库需要通过管理对象才能够获取
         AssetsDatabaseManager manager = AssetsDatabaseManager.getManager();
         // 通过管理对象获取数据库
-        SQLiteDatabase db = manager.getDatabase(databaseFileName);
-        return db;
+        return manager.getDatabase(databaseFileName);
     }
 }
